@@ -1,0 +1,176 @@
+package com.pelbenor.sports.UI.Main.Home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbenor.sports.Adapter.ShoppingAdapter;
+import com.pelbenor.sports.NetWork.respond.ShoppingData;
+import com.pelbenor.sports.R;
+import com.pelbenor.sports.UI.Basic.BasicFragment;
+import com.pelbenor.sports.UI.Main.Publication.PeiXunActivity;
+import com.youth.banner.Banner;
+import com.youth.banner.g.b;
+
+import f.c.a.c_2;
+import f.e.b.z.a;
+
+import j.a0;
+import j.c0;
+import j.e0;
+import j.f0;
+import j.g0;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class HomeFragment extends BasicFragment {
+    private Banner banner;
+    private RecyclerView rv_tuijian;
+    private ShoppingAdapter adapter;
+    private ArrayList<ShoppingData.DataDTO> data = new ArrayList<>();
+    private String[] name={"{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"羽毛球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790873438\",\"Version\":\"4.4.2\"}",
+            "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"高尔夫球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790692673\",\"Version\":\"4.4.2\"}",
+            "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"网球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790883653\",\"Version\":\"4.4.2\"}",
+            "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"篮球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790898830\",\"Version\":\"4.4.2\"}",
+            "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"足球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790919515\",\"Version\":\"4.4.2\"}",
+            "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"乒乓球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790934392\",\"Version\":\"4.4.2\"}",
+            "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"游泳\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790946393\",\"Version\":\"4.4.2\"}",
+            "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"无人机\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790956250\",\"Version\":\"4.4.2\"}",
+            "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"健身\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790967998\",\"Version\":\"4.4.2\"}",
+            "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"其他\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790978083\",\"Version\":\"4.4.2\"}"};
+
+    @Override
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home, null);
+        view.findViewById(R.id.ll_1_home).setOnClickListener(this);
+        view.findViewById(R.id.ll_2_home).setOnClickListener(this);
+        view.findViewById(R.id.ll_3_home).setOnClickListener(this);
+        view.findViewById(R.id.ll_4_home).setOnClickListener(this);
+        view.findViewById(R.id.ll_5_home).setOnClickListener(this);
+        view.findViewById(R.id.ll_6_home).setOnClickListener(this);
+        view.findViewById(R.id.ll_7_home).setOnClickListener(this);
+        view.findViewById(R.id.ll_8_home).setOnClickListener(this);
+        view.findViewById(R.id.cl_1).setOnClickListener(this);
+        rv_tuijian = view.findViewById(R.id.rv_tuijian);
+        banner = view.findViewById(R.id.banner);
+        banner.z(new GlideImageLoader());
+        banner.u(5);
+        banner.t(true);
+        banner.y(3000);
+        banner.B(6);
+        //设置图片点击事件
+        banner.C(new b() {
+            @Override
+            public void OnBannerClick(int position) {
+
+            }
+        });
+        ArrayList<Drawable> imgs = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
+        imgs.add(getResources().getDrawable(R.drawable.home_banner1));
+        imgs.add(getResources().getDrawable(R.drawable.home_banner2));
+        titles.add("全民健身运动");
+        titles.add("锻炼身体增强体魄");
+        banner.A(imgs);
+        banner.w(titles);
+        banner.E();
+        initAdapter();
+        getData(name[(int) (Math.random() * name.length)]);
+        return view;
+    }
+
+    private class GlideImageLoader extends com.youth.banner.h.a {
+        @Override
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            c_2.t(context).u(path).w0(imageView);
+        }
+    }
+
+    private void getData(String name) {
+        c0 client = new c0();
+        a0 mediaType = a0.g("application/json; charset=UTF-8");
+        e0.a requestBuilder = new e0.a();
+        requestBuilder.g(f0.d(mediaType, name));
+        requestBuilder.j( "http://api.dsports.co/Sports/GetSportsList");
+        client.c(requestBuilder.b())
+                .m(new j.g_2() {
+                    @Override
+                    public void onFailure(j.f_2 call, IOException e) {
+                        showToast(e.toString());
+                    }
+
+                    @Override
+                    public void onResponse(j.f_2 call, g0 response) {
+                        String json = response.a().p();
+                        Type type = new a<ShoppingData>() {
+                        }.getType();
+                        ShoppingData shoppingDatas = (ShoppingData) new f.e.b.f_2().j(json, type);
+                        data.addAll(shoppingDatas.getData());
+                        Collections.reverse(data);
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter.setDatas(data);
+                            }
+                        });
+                    }
+                });
+    }
+
+    private void initAdapter() {
+        rv_tuijian.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        adapter = new ShoppingAdapter(getActivity(), new ShoppingAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View v) {
+                startActivity(new Intent(getActivity(),PeiXunActivity.class)
+                        .putExtra("name",data.get(position).getName())
+                        .putExtra("pic",data.get(position).getContentpic())
+                        .putExtra("money",data.get(position).getPrice())
+                        .putExtra("address",data.get(position).getAddress())
+                        .putExtra("date",data.get(position).getTotalTime()));
+            }
+        });
+        rv_tuijian.setAdapter(adapter);
+    }
+
+    @Override
+    public void reShow() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+        switch (v.getId()) {
+            case R.id.ll_1_home:
+                intent = new Intent(getActivity(), BodyActivity.class).putExtra("title","足球").putExtra("id","11");
+                break;
+            case R.id.ll_4_home:
+                intent = new Intent(getActivity(), BodyActivity.class).putExtra("title","羽毛球").putExtra("id","1");
+                break;
+            case R.id.ll_5_home:
+                intent = new Intent(getActivity(), BodyActivity.class).putExtra("title","篮球").putExtra("id","13");
+                break;
+            case R.id.ll_6_home:
+                intent = new Intent(getActivity(), BodyActivity.class).putExtra("title","网球").putExtra("id","12");
+                break;
+            case R.id.cl_1:
+                intent = new Intent(getActivity(), ZiXunActivity.class);
+                break;
+            default:
+                return;
+        }
+        startActivity(intent);
+    }
+}

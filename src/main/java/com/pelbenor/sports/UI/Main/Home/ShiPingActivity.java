@@ -1,0 +1,167 @@
+package com.pelbenor.sports.UI.Main.Home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+import com.pelbenor.sports.Adapter.ShIPingTitledapter;
+import com.pelbenor.sports.Adapter.VideoAdapter;
+import com.pelbenor.sports.NetWork.respond.SpTitleData;
+import com.pelbenor.sports.NetWork.respond.VideoData;
+import com.pelbenor.sports.R;
+import com.pelbenor.sports.UI.Basic.BasicActivity;
+import com.pelbenor.sports.UI.Main.RegProgramme.VideoActivity;
+
+import j.c0;
+import j.e0;
+import j.f_2;
+import j.g0;
+import j.g_2;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public class ShiPingActivity extends BasicActivity {
+    private TextView tv_title;
+    private RecyclerView rv_title,rv_content;
+    private SmartRefreshLayout srf_content;
+    private ShIPingTitledapter spAdapter;
+    private VideoAdapter adapter;
+    private ArrayList<SpTitleData.ResBean> titleData = new ArrayList<>();
+    private ArrayList<VideoData.ResBean> data=new ArrayList<>();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shi_ping);
+        setBarHeight();
+        setBlackTextStatusBar(false);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        String title = getIntent().getStringExtra("title");
+        tv_title = findViewById(R.id.tv_title);
+        rv_title = findViewById(R.id.rv_title);
+        srf_content = findViewById(R.id.refreshLayout);
+        rv_content = findViewById(R.id.rv_content);
+        tv_title.setText(title);
+        initAdapter();
+        getTitles();
+        getData("1");
+    }
+    private void getTitles() {
+        c0 client = new c0();
+        e0.a requestBuilder = new e0.a();
+        requestBuilder.c();
+        requestBuilder.j("http://203.0.113.10:8001/getappvideoclasslist.rest");
+        client.c(requestBuilder.b())
+                .m(new g_2() {
+                    @Override
+                    public void onFailure(f_2 call, IOException e) {
+                        showToast(e.toString());
+                    }
+                    @Override
+                    public void onResponse(f_2 call, g0 response) {
+                        String json = response.a().p();
+                        Type type = new f.e.b.z.a<SpTitleData>() {
+                        }.getType();
+                        SpTitleData dataList = (SpTitleData) new f.e.b.f_2().j(json, type);
+                        titleData.addAll(dataList.getRes());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                spAdapter.setDatas(titleData);
+                            }
+                        });
+                    }
+                });
+    }
+
+    private void getData(String type) {
+        data.clear();
+        c0 client = new c0();
+        e0.a requestBuilder = new e0.a();
+        requestBuilder.c();
+        requestBuilder.j("http://203.0.113.10:8001/getappsportroomlist.rest?pageCount=20&pageNumber=1&ctype="+type);
+        client.c(requestBuilder.b())
+                .m(new g_2() {
+                    @Override
+                    public void onFailure(f_2 call, IOException e) {
+                        showToast(e.toString());
+                    }
+                    @Override
+                    public void onResponse(f_2 call, g0 response) {
+                        String json = response.a().p();
+                        Type type = new f.e.b.z.a<VideoData>() {}.getType();
+                        VideoData dataList = (VideoData) new f.e.b.f_2().j(json, type);
+                        data.addAll(dataList.getRes());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter.setDatas(data);
+                            }
+                        });
+                    }
+                });
+    }
+
+    private void initAdapter() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_title.setLayoutManager(layoutManager);
+        spAdapter = new ShIPingTitledapter(this, new ShIPingTitledapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View v) {
+                spAdapter.setIndex(position);
+                getData(titleData.get(position).getId());
+            }
+        });
+        rv_title.setAdapter(spAdapter);
+        BallPulseFooter footer = new BallPulseFooter(this);
+        footer.k(com.scwang.smartrefresh.layout.d.c_2.Translate);
+        srf_content.K(footer);
+        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+            @Override
+            public void onRefresh(j_2 refreshLayout) {
+                showToast("已刷新");
+                refreshLayout.d(1000);
+            }
+
+            @Override
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+
+            }
+
+            @Override
+            public void onLoadMore(j_2 refreshLayout) {
+                showToast("没有更多了");
+                refreshLayout.a(1000);
+            }
+
+        });
+        rv_content.setLayoutManager(new GridLayoutManager(this, 2));
+        adapter = new VideoAdapter(this, new VideoAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View v) {
+                startActivity(new Intent(ShiPingActivity.this, VideoActivity.class)
+                        .putExtra("url",data.get(position).getLinkurl())
+                        .putExtra("title",data.get(position).getTitle())
+                .putExtra("jianjie",data.get(position).getSportname()));
+            }
+        });
+        rv_content.setAdapter(adapter);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+}

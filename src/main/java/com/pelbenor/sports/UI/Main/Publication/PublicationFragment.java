@@ -1,0 +1,145 @@
+package com.pelbenor.sports.UI.Main.Publication;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+import com.stone.vega.library.VegaLayoutManager;
+import com.pelbenor.sports.Adapter.SaiShiAdapter;
+import com.pelbenor.sports.NetWork.respond.HuoDongData;
+import com.pelbenor.sports.R;
+import com.pelbenor.sports.UI.Basic.BasicFragment;
+import com.pelbenor.sports.UI.Main.Home.YunDongActivity;
+
+import f.e.b.z.a;
+
+import j.c0;
+import j.e0;
+import j.g0;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Shows the club activity list from one fixed GET endpoint, laid out with VegaLayoutManager.
+ * Tapping an item opens YunDongActivity.
+ */
+public class PublicationFragment extends BasicFragment {
+
+    private RecyclerView rv_content;
+
+    private SaiShiAdapter adapter;
+    private SmartRefreshLayout srf_content;
+
+    private ArrayList<HuoDongData.ValDTO> data = new ArrayList<>();
+    private int index =1;
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with a null parent, so the root view's layout_ attributes in
+        // fragment_publication have no parent to apply against.
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_publication, null);
+        rv_content = view.findViewById(R.id.rv_content2);
+        srf_content = view.findViewById(R.id.refreshLayouts);
+        initAdapter();
+        // Called after initAdapter because the response callback uses adapter.
+        getHuoDong();
+        return view;
+    }
+
+    private void getHuoDong() {
+        c0 client = new c0();
+        e0.a requestBuilder = new e0.a();
+        requestBuilder.c();
+        requestBuilder.j("http://mock-api.com/rnNkrGKl.mock/julebu");
+        client.c(requestBuilder.b()).m(new j.g_2() {
+            @Override
+            public void onFailure(j.f_2 call, IOException e) {
+                showToast(e.toString());
+
+            }
+
+            @Override
+            public void onResponse(j.f_2 call, g0 response) {
+                String json = response.a().p();
+                Type t = new a<HuoDongData>(){}.getType();
+                // JSON 到对象的过程
+                HuoDongData message = new f.e.b.f_2().j(json,t);
+                // Items are appended. This request runs once per initView.
+                data.addAll(message.getVal());
+                // The callback runs off the main thread, so the adapter is set on the UI thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.setDatas(data);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+
+        }
+    }
+    private void initAdapter() {
+        BallPulseFooter footer = new BallPulseFooter(getActivity());
+        footer.k(c_2.Translate);
+        srf_content.K(footer);
+        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+            @Override
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+
+            }
+
+            @Override
+            public void onLoadMore(j_2 refreshLayout) {
+                refreshLayout.a(1000);
+            }
+
+            @Override
+            public void onRefresh(j_2 refreshLayout) {
+                // Clears the list but sends no request. Items come back only when initView runs
+                // again.
+                data.clear();
+                refreshLayout.d(1000);
+            }
+        });
+        rv_content.setLayoutManager(new VegaLayoutManager());
+        adapter = new SaiShiAdapter(getActivity(), new SaiShiAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int i, View view) {
+                // i is a position in data, the list passed to the adapter.
+                startActivity(new Intent(getActivity(), YunDongActivity.class)
+                        .putExtra("name",data.get(i).getClub_name())
+                        .putExtra("address",data.get(i).getAddress())
+                        .putExtra("star_time",data.get(i).getStart_time())
+                        .putExtra("end_time",data.get(i).getEnd_time())
+                        .putExtra("content",data.get(i).getContent())
+                        .putExtra("count",data.get(i).getCount_person())
+                        .putExtra("phone",data.get(i).getPhone())
+                        .putExtra("latitude",data.get(i).getLatitude())
+                        .putExtra("longitude",data.get(i).getLongitude())
+                );
+
+            }
+        });
+        rv_content.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void reShow() {
+
+    }
+}

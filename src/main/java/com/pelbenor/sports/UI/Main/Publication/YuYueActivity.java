@@ -1,0 +1,257 @@
+package com.pelbenor.sports.UI.Main.Publication;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelbenor.sports.NetWork.respond.ChangGuanInfoData;
+import com.pelbenor.sports.R;
+import com.pelbenor.sports.UI.Basic.BasicActivity;
+import com.pelbenor.sports.UI.View.BaoMinngDialog;
+import com.pelbenor.sports.UI.View.MyDialog;
+import com.pelbenor.sports.utils.DateTimeUtil;
+import com.youth.banner.Banner;
+
+import f.b.a.h_2;
+
+import j.c0;
+import j.e0;
+import j.f_2;
+import j.g0;
+import j.g_2;
+import j.v;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Venue booking screen. It loads the venue given by the "id" extra, lets the user pick a date, and
+ * collects number and phone in a dialog before showing a submitted message.
+ */
+public class YuYueActivity extends BasicActivity {
+
+    private TextView tv_title,tv_titles,tv_name,tv_date,tv_weizhi,tv_banji_qiule,tv_mianji,tv_jianjie;
+    private Banner banner;
+    /**
+     * Stays 0 until a date is picked in showDate, then becomes 1. The dialog's confirm refuses to
+     * submit while it is 0.
+     */
+    private int index =0;
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_yuyue:
+                // dialog is built once in initLoadingDialog and reused on every tap, so its fields
+                // keep what was typed.
+                dialog.show();
+
+                break;
+            case R.id.ll_1:
+                showDate(tv_date);
+                break;
+        }
+    }
+
+    /**
+     * Posts BusinessId as a form field. A null id is sent as the text "null", since id+"" turns
+     * null into that string.
+     */
+    private void getChangGuanInfoData(String id) {
+
+        showLoading();
+        c0 client = new c0();
+        v.a formBuilder = new v.a();
+        formBuilder.a("BusinessId", id+"");
+        v formBody = formBuilder.c();
+        e0.a requestBuilder = new e0.a();
+        requestBuilder.g(formBody);
+        requestBuilder.j("http://203.0.113.10/playground/detail");
+        client.c(requestBuilder.b()).m(new g_2() {
+            @Override
+            public void onFailure(f_2 call, IOException e) {
+                showToast(e.toString());
+            }
+
+            @Override
+            public void onResponse(f_2 call, g0 response) {
+                String json = response.a().p();
+                Type t = new f.e.b.z.a<ChangGuanInfoData>(){}.getType();
+                // JSON 到对象的过程
+                ChangGuanInfoData datas = new f.e.b.f_2().j(json,t);
+                List<Object> images = new ArrayList<>();
+                // Image paths are joined to the server root as they are. "a/b.jpg" becomes root +
+                // "a/b.jpg", and a path with a leading slash would give a double slash.
+                for(String img :datas.getData().getVal().getDetailed().getImgs()){
+                    images.add("http://203.0.113.10/"+img);
+                }
+                ChangGuanInfoData.DataDTO.ValDTO.DetailedDTO info = datas.getData().getVal().getDetailed();
+                // Four fields, one per line. A null field shows as the text "null" through string
+                // concatenation.
+                String zhoubian = info.getFloor_board()+"\n"+info.getLamplight()+"\n"+
+                        info.getSubway()+"\n"+info.getPark();
+                String xiangqing = info.getBus_pass();
+                String jianjie = info.getMore_services()+"\n"+info.getVenue_sale();
+                // Views are filled on the UI thread, since this callback runs off it.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Each entry overwrites the same three views, so the last one wins. An
+                        // empty list leaves them as laid out.
+                        for(ChangGuanInfoData.DataDTO.ValDTO.Data data:datas.getData().getVal().getData()){
+                            // replaceAll reads its first argument as a regex and the app name as a
+                            // replacement string, in which $ and \ are special.
+                            tv_titles.setText(data.getName().replaceAll("享动体育",getResourcesString(R.string.app_name)));
+                            tv_name.setText("评分:"+data.getComment_avg());
+                            tv_weizhi.setText(data.getAddress());
+                        }
+                        tv_jianjie.setText(jianjie);
+                        tv_banji_qiule.setText(zhoubian);
+                        tv_mianji.setText(xiangqing);
+                        banner.A(images);
+                        banner.E();
+
+                        // Loading is hidden only here, after the views are filled.
+                        dismissLoading();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_yu_yue);
+        setBarHeight();
+        setBlackTextStatusBar(false);
+        String id = getIntent().getStringExtra("id");
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.tv_yuyue).setOnClickListener(this);
+        findViewById(R.id.ll_1).setOnClickListener(this);
+        tv_title = findViewById(R.id.tv_title);
+        banner = findViewById(R.id.banner);
+        tv_titles = findViewById(R.id.tv_titles);
+        tv_name = findViewById(R.id.tv_name);
+        tv_jianjie = findViewById(R.id.tv_jianjie);
+        tv_banji_qiule = findViewById(R.id.tv_banji_qiule);
+        tv_mianji = findViewById(R.id.tv_mianji);
+        tv_date = findViewById(R.id.tv_date);
+        tv_weizhi = findViewById(R.id.tv_weizhi);
+        tv_title.setText("预约场馆");
+        // Set ImageLoader
+        banner.z(new GlideImageLoader());
+        // Set Style
+        banner.u(1);
+        // Set AutoPlay
+        banner.t(true);
+        // Set Delay Time
+        banner.y(6000);
+        // Set Indicator Gravity
+        banner.B(6);
+        banner.C(new com.youth.banner.g.b() {
+            @Override
+            public void OnBannerClick(int position) {
+
+            }
+        });
+        // Started last, once every view and the banner loader are set, because the response writes
+        // to them.
+        getChangGuanInfoData(id);
+
+    }
+    private class GlideImageLoader extends com.youth.banner.h.a {
+        @Override
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            f.c.a.c_2.t(context).u(path).w0(imageView);
+        }
+    }
+    /**
+     * The picker range runs from now to the fixed end parsed below. If parsing fails, the end
+     * stays at now.
+     */
+    private void showDate(TextView tv_date) {
+        Calendar sd = Calendar.getInstance();
+        Calendar ed = Calendar.getInstance();
+        try {
+            ed.setTime(DateTimeUtil.parseStringToDate("2020-12-31"));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        h_2.a builder = new h_2.a(this, new h_2.b() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                tv_date.setText(getTime(date));
+                // Marks that a date was chosen, which the booking dialog checks.
+                index =1;
+            }
+        });
+        builder.W(new boolean[]{true, true, true, false, false, false});
+        builder.P(getResources().getString(R.string.cancel));
+        builder.U(getResources().getString(R.string.confirm));
+        builder.Q(18);
+        builder.V(20);
+        builder.R(true);
+        builder.T(getResources().getColor(R.color.black));
+        builder.O(getResources().getColor(R.color.black));
+        builder.S(sd, ed);
+        builder.N(false);
+        builder.M().u();
+    }
+    //时间转字符串
+    private String getTime(Date date) {
+        // MM is month and mm would be minutes. Month 3 day 5 print as "03" and "05". The default
+        // locale and time zone are used.
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        return (f.format(date));
+    }
+
+    private BaoMinngDialog dialog;
+    @Override
+    protected void initLoadingDialog() {
+        View v = LayoutInflater.from(this).inflate(R.layout.dialog_name,null);
+        EditText ed_number = v.findViewById(R.id.ed_number);
+        EditText ed_phone = v.findViewById(R.id.ed_phone);
+        TextView tv_confirm =v.findViewById(R.id.tv_confirm);
+        tv_confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Both fields must be non-empty. TextUtils.isEmpty only checks length, so spaces
+                // alone pass.
+                if(TextUtils.isEmpty(ed_number.getText().toString()) || TextUtils.isEmpty(ed_phone.getText().toString() )){
+                    showToast("请将资料填写完整");
+                }else if(index ==0){
+                    showToast("请选择预约时间");
+                }else {
+                    // The form closes before the result dialog opens, and confirming that one ends
+                    // the activity.
+                    dialog.dismiss();
+                    new MyDialog(YuYueActivity.this).builder()
+                            .setTitle("提交成功").setMsg("已提交，请等待工作人员审核")
+                            .setPositiveButton(getResourcesString(R.string.confirm),R.color.white, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    finish();
+                                }
+                            }).show();
+                }
+            }
+        });
+        dialog = new BaoMinngDialog(this,v);
+        // Cancelable, so back closes the form without submitting.
+        dialog.setCancelable(true);
+    }
+}
