@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * List of category names with exactly one highlighted row. The caller chooses that row through
  * setIndex and receives clicks through OnItemClickListener.
  */
-public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.ViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
     Context context;
     ArrayList<String> datas=new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -72,7 +72,7 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_name;
         ConstraintLayout cl_context;
         public ViewHolder(@NonNull View itemView) {

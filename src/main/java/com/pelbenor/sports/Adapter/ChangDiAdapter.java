@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.ChangDiData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 /**
  * Venue list. It stays empty until setDatas supplies the rows.
  */
-public class ChangDiAdapter extends RecyclerView.g_2<ChangDiAdapter.ViewHolder> {
+public class ChangDiAdapter extends RecyclerView.Adapter<ChangDiAdapter.ViewHolder> {
 
     Context context;
     ArrayList<ChangDiData.ResBean> datas = new ArrayList<>();
@@ -44,7 +44,7 @@ public class ChangDiAdapter extends RecyclerView.g_2<ChangDiAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A null or empty face path skips the image call entirely.
         if(!TextUtils.isEmpty(datas.get(position).getStadiumfacepath()))
-            c_2.t(context).v(datas.get(position).getStadiumfacepath()).w0(holder.iv_pic);
+            Glide.with(context).load(datas.get(position).getStadiumfacepath()).into(holder.iv_pic);
         // getName() must not be null. Every occurrence of the fixed name literal is replaced by
         // the app name. The literal has no regex metacharacters, so replaceAll matches it as plain
         // text.
@@ -84,7 +84,7 @@ public class ChangDiAdapter extends RecyclerView.g_2<ChangDiAdapter.ViewHolder> 
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title;
         ImageView iv_pic;
         TextView tv_ping_fen;

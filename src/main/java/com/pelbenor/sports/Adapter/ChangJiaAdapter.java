@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.ChangJiaData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 /**
  * Brand list where each row shows an icon and a title. It stays empty until setDatas is called.
  */
-public class ChangJiaAdapter extends RecyclerView.g_2<ChangJiaAdapter.ViewHolder> {
+public class ChangJiaAdapter extends RecyclerView.Adapter<ChangJiaAdapter.ViewHolder> {
 
     Context context;
     ArrayList<ChangJiaData.DataBean.BrandBean> datas = new ArrayList<>();
@@ -43,7 +43,7 @@ public class ChangJiaAdapter extends RecyclerView.g_2<ChangJiaAdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The icon field holds only a file name, which is appended to a fixed upload prefix to
         // form the full address. A null icon yields the text "null" after the prefix.
-        c_2.t(context).v("https://backstage.example/uploads/"+datas.get(position).getBrang_icon()).w0(holder.iv_pic);
+        Glide.with(context).load("https://backstage.example/uploads/"+datas.get(position).getBrang_icon()).into(holder.iv_pic);
         holder.tv_name.setText(datas.get(position).getTitle());
         // Clicking anywhere on the row reports the bound position and the clicked view to the
         // listener given at construction.
@@ -70,7 +70,7 @@ public class ChangJiaAdapter extends RecyclerView.g_2<ChangJiaAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         TextView tv_name;
         LinearLayout ll_content;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.HomeData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Match list where each row shows a left image, a right image, the match date and the address. It
  * stays empty until setDatas is called.
  */
-public class HomeAdapter extends RecyclerView.g_2<HomeAdapter.ViewHolder> {
+public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
     ArrayList<HomeData.ValDTO> datas = new ArrayList<>();
     Context context;
@@ -43,8 +43,8 @@ public class HomeAdapter extends RecyclerView.g_2<HomeAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Both image paths are passed on as received, with no empty check, unlike ChangDiAdapter.
-        c_2.t(context).v(datas.get(position).getLeft_img()).w0(holder.iv_pic_1);
-        c_2.t(context).v(datas.get(position).getRight_img()).w0(holder.iv_pic_2);
+        Glide.with(context).load(datas.get(position).getLeft_img()).into(holder.iv_pic_1);
+        Glide.with(context).load(datas.get(position).getRight_img()).into(holder.iv_pic_2);
         // Date and address strings are shown as received. A null field shows as empty text.
         holder.tv_date.setText(datas.get(position).getMatch_time_date());
         holder.tv_address.setText(datas.get(position).getMatch_address());
@@ -73,7 +73,7 @@ public class HomeAdapter extends RecyclerView.g_2<HomeAdapter.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_date;
         ImageView iv_pic_1;
         ImageView iv_pic_2;

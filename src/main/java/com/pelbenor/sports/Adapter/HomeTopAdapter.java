@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Navigation grid built from plain string maps. Each map is read through the keys "imgs" and
  * "name".
  */
-public class HomeTopAdapter extends RecyclerView.g_2<HomeTopAdapter.ViewHolder> {
+public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.ViewHolder> {
     Context context;
     ArrayList<HashMap<String,String>> datas=new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -42,7 +42,7 @@ public class HomeTopAdapter extends RecyclerView.g_2<HomeTopAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A map without an "imgs" entry passes null on as the image path.
-        c_2.t(context).v(datas.get(position).get("imgs")).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(position).get("imgs")).into(holder.iv_pic);
         // A missing "name" key gives null, which the TextView shows as empty text.
         holder.tv_name.setText(datas.get(position).get("name"));
         // The row container is the click target. It reports the bound position and the clicked
@@ -69,7 +69,7 @@ public class HomeTopAdapter extends RecyclerView.g_2<HomeTopAdapter.ViewHolder> 
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_name;
         ImageView iv_pic;
         ConstraintLayout cl_content;

@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Table built from string maps. Each map is read through the keys name, chu_1..chu_3 and
  * ji_1..ji_3, so these spellings must match whatever code fills the maps.
  */
-public class InfoDatsAdapter extends RecyclerView.g_2<InfoDatsAdapter.ViewHolder> {
+public class InfoDatsAdapter extends RecyclerView.Adapter<InfoDatsAdapter.ViewHolder> {
     Context context;
     ArrayList<HashMap<String,String>> datas=new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -74,7 +74,7 @@ public class InfoDatsAdapter extends RecyclerView.g_2<InfoDatsAdapter.ViewHolder
     }
 
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_name;
         TextView tv_chu_1;
         TextView tv_chu_2;

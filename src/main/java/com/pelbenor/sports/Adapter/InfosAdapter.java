@@ -18,7 +18,7 @@ import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.View.URLImageParser;
 import com.pelbenor.sports.utils.DateTimeUtil;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Post list. Avatar, nickname and time come from each entry's user, while the group name and HTML
  * content come from the entry itself.
  */
-public class InfosAdapter extends RecyclerView.g_2<InfosAdapter.ViewHolder> {
+public class InfosAdapter extends RecyclerView.Adapter<InfosAdapter.ViewHolder> {
 
     Context context;
     ArrayList<ZuiXinData.DataBean> datas = new ArrayList<>();
@@ -51,7 +51,7 @@ public class InfosAdapter extends RecyclerView.g_2<InfosAdapter.ViewHolder> {
 
         // Reads userList at the same index as datas. This works only because setDatas rebuilds
         // both lists together, so any other change to datas must also rebuild userList.
-        c_2.t(context).v(userList.get(position).getAvatar()).w0(holder.iv_pic);
+        Glide.with(context).load(userList.get(position).getAvatar()).into(holder.iv_pic);
         holder.tv_name.setText(userList.get(position).getNickname());
         holder.tv_date.setText(datas.get(position).getGroupName());
         // The creation time is turned into a string before DateTimeUtil formats it.
@@ -109,7 +109,7 @@ public class InfosAdapter extends RecyclerView.g_2<InfosAdapter.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_date;
         TextView tv_time;
         TextView tv_name;

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.KongJianData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 /**
  * Image-only grid of category entries. Each row shows getSlipImage and reports clicks on its card.
  */
-public class KongJianAdapter extends RecyclerView.g_2<KongJianAdapter.ViewHolder> {
+public class KongJianAdapter extends RecyclerView.Adapter<KongJianAdapter.ViewHolder> {
     Context context;
     ArrayList<KongJianData.ResultBean.CategoryInfoBean> datas=new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -40,7 +40,7 @@ public class KongJianAdapter extends RecyclerView.g_2<KongJianAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull KongJianAdapter.ViewHolder holder, int position) {
         // The image path is passed on as received, with no empty check.
-        c_2.t(context).v(datas.get(position).getSlipImage()).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(position).getSlipImage()).into(holder.iv_pic);
         // The card is the click target. It reports the bound position and the clicked view.
         holder.cl_context.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class KongJianAdapter extends RecyclerView.g_2<KongJianAdapter.ViewHolder
     }
 
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         CardView cl_context;
         public ViewHolder(@NonNull View itemView) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * One text row per string in datas, inflated from item_lianxiren. The list starts empty, so no
  * rows show until data is set.
  */
-public class LianXiRenAdapter extends RecyclerView.g_2<LianXiRenAdapter.ViewHolder> {
+public class LianXiRenAdapter extends RecyclerView.Adapter<LianXiRenAdapter.ViewHolder> {
     ArrayList<String> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     Context context;
@@ -59,7 +59,7 @@ public class LianXiRenAdapter extends RecyclerView.g_2<LianXiRenAdapter.ViewHold
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView tv_text;
         LinearLayout ll_huanying;

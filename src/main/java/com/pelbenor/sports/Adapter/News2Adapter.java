@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * Each row reads the "head" and "name" keys of its map. A missing key gives null from the HashMap.
  */
-public class News2Adapter extends RecyclerView.g_2<News2Adapter.ViewHolder> {
+public class News2Adapter extends RecyclerView.Adapter<News2Adapter.ViewHolder> {
     ArrayList<HashMap<String, String>> data = new ArrayList<>();
     Context context;
     OnItemClickListener onItemClickListener;
@@ -42,7 +42,7 @@ public class News2Adapter extends RecyclerView.g_2<News2Adapter.ViewHolder> {
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull News2Adapter.ViewHolder holder, int position) {
-        c_2.t(context).v(data.get(position).get("head")).w0(holder.iv_head);
+        Glide.with(context).load(data.get(position).get("head")).into(holder.iv_head);
         holder.tv_name.setText(data.get(position).get("name"));
 
         // Shows a 1-based rank, so position 0 displays "1". Joining with "" makes a String,
@@ -95,7 +95,7 @@ public class News2Adapter extends RecyclerView.g_2<News2Adapter.ViewHolder> {
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_head;
         TextView tv_name, tv_bq_1, tv_bq_2, tv_bq_3, tv_pk, tv_index;
         ConstraintLayout cl_context;

@@ -18,7 +18,7 @@ import com.pelbenor.sports.R;
  * as inflated. With no constructor here, context and onItemClickListener keep Java's default of
  * null.
  */
-public class News3Adapter extends RecyclerView.g_2<News3Adapter.ViewHolder> {
+public class News3Adapter extends RecyclerView.Adapter<News3Adapter.ViewHolder> {
     Context context;
     OnItemClickListener onItemClickListener;
 
@@ -44,7 +44,7 @@ public class News3Adapter extends RecyclerView.g_2<News3Adapter.ViewHolder> {
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_img_1, iv_img_2;
         TextView tv_name_1, tv_name_2, tv_date,tv_team;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * One row per string in datas, each passed with iv_pic into the c_2 call chain. No click handling
  * is set up in this adapter.
  */
-public class News4Adapter extends RecyclerView.g_2<News4Adapter.ViewHolder> {
+public class News4Adapter extends RecyclerView.Adapter<News4Adapter.ViewHolder> {
     ArrayList<String> datas = new ArrayList<>();
     Context context;
 
@@ -38,7 +38,7 @@ public class News4Adapter extends RecyclerView.g_2<News4Adapter.ViewHolder> {
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull News4Adapter.ViewHolder holder, int position) {
-        c_2.t(context).v(datas.get(position)).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(position)).into(holder.iv_pic);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class News4Adapter extends RecyclerView.g_2<News4Adapter.ViewHolder> {
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
 
         public ViewHolder(View itemview) {

@@ -16,7 +16,7 @@ import com.pelbenor.sports.R;
  * The row count is fixed at nine. Binding sets no text, so both TextViews keep the values from
  * item_new_5.
  */
-public class News5Adapter extends RecyclerView.g_2<News5Adapter.ViewHolder> {
+public class News5Adapter extends RecyclerView.Adapter<News5Adapter.ViewHolder> {
     Context context;
     OnItemClickListener onItemClickListener;
 
@@ -70,7 +70,7 @@ public class News5Adapter extends RecyclerView.g_2<News5Adapter.ViewHolder> {
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_item_key, tv_item;
 
         public ViewHolder(View itemview) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * Each row reads the "pics", "name", "index" and "number" keys of its map.
  */
-public class NewsAdapter extends RecyclerView.g_2<NewsAdapter.ViewHolder> {
+public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     ArrayList<HashMap<String, String>> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     Context context;
@@ -47,7 +47,7 @@ public class NewsAdapter extends RecyclerView.g_2<NewsAdapter.ViewHolder> {
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        c_2.t(context).v(datas.get(position).get("pics")).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(position).get("pics")).into(holder.iv_pic);
         // Shows a 1-based rank, so position 0 displays "1". The "" join avoids setText(int), which
         // takes a resource id.
         holder.tv_index.setText("" + (position + 1));
@@ -76,7 +76,7 @@ public class NewsAdapter extends RecyclerView.g_2<NewsAdapter.ViewHolder> {
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         TextView tv_index, tv_name, tv_number, tv_text;
         ConstraintLayout cl_item;

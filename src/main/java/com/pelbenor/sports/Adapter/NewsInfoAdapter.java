@@ -17,7 +17,7 @@ import com.pelbenor.sports.R;
  * Always one row of item_notification. Binding sets nothing, so the title, date and info texts
  * stay as the layout defines them.
  */
-public class NewsInfoAdapter extends RecyclerView.g_2<NewsInfoAdapter.ViewHolder> {
+public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.ViewHolder> {
     Context context;
     OnItemClickListener onItemClickListener;
 
@@ -48,7 +48,7 @@ public class NewsInfoAdapter extends RecyclerView.g_2<NewsInfoAdapter.ViewHolder
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView tv_title;
         private final TextView tv_date;
         private final ConstraintLayout cl_context;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.HuoDongData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * One row per HuoDongData.ValDTO. The avatar, club name, time slot, address and head count come
  * straight from its getters.
  */
-public class SaiShiAdapter extends RecyclerView.g_2<SaiShiAdapter.ViewHolder> {
+public class SaiShiAdapter extends RecyclerView.Adapter<SaiShiAdapter.ViewHolder> {
     ArrayList<HuoDongData.ValDTO> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     Context context;
@@ -52,7 +52,7 @@ public class SaiShiAdapter extends RecyclerView.g_2<SaiShiAdapter.ViewHolder> {
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull SaiShiAdapter.ViewHolder holder, int position) {
-        c_2.t(context).v(datas.get(position).getAvatar()).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(position).getAvatar()).into(holder.iv_pic);
         holder.tv_title.setText(datas.get(position).getClub_name());
         // The labels are fixed prefixes. A null getter result prints as "null" after them.
         holder.tv_date.setText("开放时间：" + datas.get(position).getTime_slot());
@@ -77,7 +77,7 @@ public class SaiShiAdapter extends RecyclerView.g_2<SaiShiAdapter.ViewHolder> {
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title, tv_date, tv_address, tv_number;
         ImageView iv_pic;
         ConstraintLayout cl_tiyu;

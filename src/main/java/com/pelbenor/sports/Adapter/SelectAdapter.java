@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Adds a blank spacer row before and after the data. For example, 3 strings give 5 rows, and
  * positions 0 and 4 are blank. An empty list still gives two spacers.
  */
-public class SelectAdapter extends RecyclerView.g_2<SelectAdapter.ViewHolder> {
+public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder> {
     ArrayList<String> datas = new ArrayList<>();
     Context context;
 
@@ -40,12 +40,12 @@ public class SelectAdapter extends RecyclerView.g_2<SelectAdapter.ViewHolder> {
         if (position == 0 || position == datas.size() + 1) {
             // Spacers are 80dp tall and data rows 40dp. Both branches set the height and the text,
             // because a reused holder can move between spacer and data positions.
-            ViewGroup.MarginLayoutParams margin = (RecyclerView.p) holder.itemView.getLayoutParams();
+            ViewGroup.MarginLayoutParams margin = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             margin.height = MeasureUtils.dip2px(context, 80);
             holder.itemView.setLayoutParams(margin);
             holder.tv_item.setText("");
         } else {
-            ViewGroup.MarginLayoutParams margin = (RecyclerView.p) holder.itemView.getLayoutParams();
+            ViewGroup.MarginLayoutParams margin = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             margin.height = MeasureUtils.dip2px(context, 40);
             holder.itemView.setLayoutParams(margin);
             // Data is offset by one, so row 1 shows datas.get(0) and the last data row is
@@ -63,7 +63,7 @@ public class SelectAdapter extends RecyclerView.g_2<SelectAdapter.ViewHolder> {
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_item;
 
         public ViewHolder(View itemview) {

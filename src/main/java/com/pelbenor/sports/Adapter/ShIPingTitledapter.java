@@ -16,7 +16,7 @@ import com.pelbenor.sports.R;
 
 import java.util.ArrayList;
 
-public class ShIPingTitledapter extends RecyclerView.g_2<ShIPingTitledapter.ViewHolder> {
+public class ShIPingTitledapter extends RecyclerView.Adapter<ShIPingTitledapter.ViewHolder> {
     ArrayList<SpTitleData.ResBean> datas = new ArrayList<>();
 
     public void setDatas(ArrayList<SpTitleData.ResBean> datas) {
@@ -78,7 +78,7 @@ public class ShIPingTitledapter extends RecyclerView.g_2<ShIPingTitledapter.View
         void onClick(int position, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_tab;
         LinearLayout cl_item;
 

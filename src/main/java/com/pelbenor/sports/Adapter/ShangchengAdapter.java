@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.ShangChengData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Binds ShangChengData entries. Each row shows a picture, name, stock left and points needed, and
  * reports clicks with the row position.
  */
-public class ShangchengAdapter extends RecyclerView.g_2<ShangchengAdapter.ViewHolder> {
+public class ShangchengAdapter extends RecyclerView.Adapter<ShangchengAdapter.ViewHolder> {
     Context context;
     ArrayList<ShangChengData.ResultBean.DataBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -45,7 +45,7 @@ public class ShangchengAdapter extends RecyclerView.g_2<ShangchengAdapter.ViewHo
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        c_2.t(context).v(datas.get(position).getImage()).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(position).getImage()).into(holder.iv_pic);
         holder.tv_title.setText(datas.get(position).getName());
         // tv_date shows the stock count and tv_author_name the points price, whatever their ids
         // say. A null value prints as "null" after the label.
@@ -74,7 +74,7 @@ public class ShangchengAdapter extends RecyclerView.g_2<ShangchengAdapter.ViewHo
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title;
         ImageView iv_pic;
         TextView tv_date;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.ShoppingData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Binds ShoppingData entries with the item_home_dwon_item layout. Rows show a picture, name, total
  * time and price, and clicks report the row position.
  */
-public class ShoppingAdapter extends RecyclerView.g_2<ShoppingAdapter.ViewHolder> {
+public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHolder> {
     Context context;
     ArrayList<ShoppingData.DataDTO> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -45,7 +45,7 @@ public class ShoppingAdapter extends RecyclerView.g_2<ShoppingAdapter.ViewHolder
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        c_2.t(context).v(datas.get(position).getContentpic()).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(position).getContentpic()).into(holder.iv_pic);
         holder.tv_title.setText(datas.get(position).getName());
         holder.tv_date.setText(datas.get(position).getTotalTime());
         // The price gets a full-width currency sign in front. A null price shows as "null".
@@ -74,7 +74,7 @@ public class ShoppingAdapter extends RecyclerView.g_2<ShoppingAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title;
         ImageView iv_pic;
         TextView tv_date;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.TuiJianData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Binds TuiJianData entries. Each row shows a picture, name, price and address, and cl_context
  * reports clicks with the row position.
  */
-public class TuiJianAdapter extends RecyclerView.g_2<TuiJianAdapter.ViewHolder> {
+public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHolder> {
     Context context;
     ArrayList<TuiJianData.DataDTO.ValDTO> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -42,7 +42,7 @@ public class TuiJianAdapter extends RecyclerView.g_2<TuiJianAdapter.ViewHolder> 
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        c_2.t(context).v(datas.get(position).getExt_Image()).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(position).getExt_Image()).into(holder.iv_pic);
         holder.tv_title.setText(datas.get(position).getName());
         // The price is prefixed with a currency sign and a space, unlike ShoppingAdapter, which
         // adds no space. A null price prints "null".
@@ -74,7 +74,7 @@ public class TuiJianAdapter extends RecyclerView.g_2<TuiJianAdapter.ViewHolder> 
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView iv_pic;
         private TextView tv_title;
         private TextView tv_money;

@@ -19,7 +19,7 @@ import com.pelbenor.sports.UI.View.SampleCoverVideo;
 import com.pelbenor.sports.UI.View.SampleListener;
 import com.pelbenor.sports.utils.OrientationUtilsMy;
 
-import f.j.a.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Each row has its own player, but one orientation helper is shared by all rows. It belongs to
  * whichever video was prepared last.
  */
-public class VideoAdapter extends RecyclerView.g_2<VideoAdapter.ViewHolder> {
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> {
     Context context;
     ArrayList<VideoData.ResBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -119,8 +119,8 @@ public class VideoAdapter extends RecyclerView.g_2<VideoAdapter.ViewHolder> {
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
-               b.E()
-                        .T(false);
+               GSYVideoManager.instance()
+                        .setNeedMute(false);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class VideoAdapter extends RecyclerView.g_2<VideoAdapter.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
        SampleCoverVideo video_item_player;
         TextView tv_title;
         TextView tv_video_date;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.XiangMuData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Binds XiangMuData entries: head image, brand name, company name and trade. cl_context reports
  * clicks with the row position.
  */
-public class XiangMuAdapter extends RecyclerView.g_2<XiangMuAdapter.ViewHolder> {
+public class XiangMuAdapter extends RecyclerView.Adapter<XiangMuAdapter.ViewHolder> {
     Context context;
     ArrayList<XiangMuData.ResultBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -47,7 +47,7 @@ public class XiangMuAdapter extends RecyclerView.g_2<XiangMuAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // headimg is appended to a fixed host prefix, so it must be a path relative to that host.
         // A null value becomes the text "null" inside the URL.
-        c_2.t(context).v("https://qiniu.hqjmimg.hqjm.cn/" + datas.get(position).getHeadimg()).w0(holder.iv_pic);
+        Glide.with(context).load("https://qiniu.hqjmimg.hqjm.cn/" + datas.get(position).getHeadimg()).into(holder.iv_pic);
         holder.tv_title.setText(datas.get(position).getBrand_name());
         holder.tv_name.setText(datas.get(position).getCompany_name());
         // tv_date shows the trade field, whatever its id says.
@@ -75,7 +75,7 @@ public class XiangMuAdapter extends RecyclerView.g_2<XiangMuAdapter.ViewHolder> 
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         TextView tv_title;
         TextView tv_name;

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.XieHuiData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 /**
  * Binds XieHuiData entries: image, name, address, concern degree and member count for each row.
  */
-public class XieHuiAdapter extends RecyclerView.g_2<XieHuiAdapter.ViewHolder> {
+public class XieHuiAdapter extends RecyclerView.Adapter<XieHuiAdapter.ViewHolder> {
     Context context;
     ArrayList<XieHuiData.ResBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -48,7 +48,7 @@ public class XieHuiAdapter extends RecyclerView.g_2<XieHuiAdapter.ViewHolder> {
         // With a null or empty path nothing here touches iv_pic, so a reused row keeps the picture
         // of its earlier item.
         if (!TextUtils.isEmpty(datas.get(position).getImgpath())) {
-            c_2.t(context).v(datas.get(position).getImgpath()).w0(holder.iv_pic);
+            Glide.with(context).load(datas.get(position).getImgpath()).into(holder.iv_pic);
         }
         // Each occurrence of the fixed name in the title is swapped for app_name. replaceAll reads
         // app_name as a replacement pattern, so a "$" or "\" in it changes the result. A null name
@@ -81,7 +81,7 @@ public class XieHuiAdapter extends RecyclerView.g_2<XieHuiAdapter.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title;
         ImageView iv_pic;
         TextView tv_ping_fen;

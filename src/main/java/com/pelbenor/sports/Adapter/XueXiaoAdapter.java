@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.NetWork.respond.ChangDiData;
 import com.pelbenor.sports.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Binds ChangDiData entries with the item_notification layout: picture, name, score, shortened
  * address and distance.
  */
-public class XueXiaoAdapter extends RecyclerView.g_2<XueXiaoAdapter.ViewHolder> {
+public class XueXiaoAdapter extends RecyclerView.Adapter<XueXiaoAdapter.ViewHolder> {
     Context context;
     ArrayList<ChangDiData.ResBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
@@ -49,7 +49,7 @@ public class XueXiaoAdapter extends RecyclerView.g_2<XueXiaoAdapter.ViewHolder> 
         // A null or empty path leaves iv_pic as it was, so a reused row can still show the
         // previous item's picture.
         if (!TextUtils.isEmpty(datas.get(position).getStadiumfacepath())) {
-            c_2.t(context).v(datas.get(position).getStadiumfacepath()).w0(holder.iv_pic);
+            Glide.with(context).load(datas.get(position).getStadiumfacepath()).into(holder.iv_pic);
         }
         holder.tv_title.setText(datas.get(position).getName());
         holder.tv_ping_fen.setText("评分：" + datas.get(position).getScore());
@@ -82,7 +82,7 @@ public class XueXiaoAdapter extends RecyclerView.g_2<XueXiaoAdapter.ViewHolder> 
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title;
         ImageView iv_pic;
         TextView tv_ping_fen;

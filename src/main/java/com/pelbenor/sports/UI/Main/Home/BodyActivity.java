@@ -6,9 +6,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,6 +32,7 @@ public class BodyActivity extends BasicActivity {
         setContentView(R.layout.activity_body);
         setBarHeight();
         setBlackTextStatusBar(false);
+        findViewById(R.id.iv_back).setOnClickListener(this);
         mTabLayouts = (TabLayout) findViewById(R.id.tl_my_article_titles);
         mVpContents = (ViewPager) findViewById(R.id.vp_contents);
         initData();
@@ -60,43 +61,43 @@ public class BodyActivity extends BasicActivity {
         mVpContents.setOffscreenPageLimit(name.length);
         mVpContents.setAdapter(new ArticleAdapter(getSupportFragmentManager()));
         mTabLayouts.setupWithViewPager(mVpContents);
-        TabLayout.f_2 tab = mTabLayouts.v(mTabLayouts.getSelectedTabPosition());
-        tab.k(R.layout.item_tab);
-        View customView = tab.c();
+        TabLayout.Tab tab = mTabLayouts.getTabAt(mTabLayouts.getSelectedTabPosition());
+        tab.setCustomView(R.layout.item_tab);
+        View customView = tab.getCustomView();
         TextView txt = (TextView) customView.findViewById(R.id.tv_tab);
-        txt.setText(tab.f());
+        txt.setText(tab.getText());
         txt.setTextSize(17);
         txt.setTextColor(getResources().getColor(R.color.white));
-        mTabLayouts.b(new TabLayout.c_2() {
+        mTabLayouts.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.f_2 tab) {
-                tab.k(R.layout.item_tab);
-                View customView = tab.c();
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.setCustomView(R.layout.item_tab);
+                View customView = tab.getCustomView();
                 TextView txt = (TextView) customView.findViewById(R.id.tv_tab);
-                txt.setText(tab.f().toString());
+                txt.setText(tab.getText().toString());
                 txt.setTextColor(getResources().getColor(R.color.white));
                 txt.setTextSize(17);
-                Log.e("mTabLayouts", "onTabSelected: " + tab.f().toString());
+                Log.e("mTabLayouts", "onTabSelected: " + tab.getText().toString());
             }
 
             @Override
-            public void onTabUnselected(TabLayout.f_2 tabs) {
-                tabs.l(null);
+            public void onTabUnselected(TabLayout.Tab tabs) {
+                tabs.setCustomView((View) null);
             }
 
             @Override
-            public void onTabReselected(TabLayout.f_2 tabs) {
+            public void onTabReselected(TabLayout.Tab tabs) {
             }
         });
     }
 
-    public class ArticleAdapter extends m_2 {
-        public ArticleAdapter(i_2 fm) {
+    public class ArticleAdapter extends FragmentPagerAdapter {
+        public ArticleAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public d_2 getItem(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 

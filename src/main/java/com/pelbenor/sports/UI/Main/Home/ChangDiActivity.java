@@ -1,5 +1,8 @@
 package com.pelbenor.sports.UI.Main.Home;
 
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.pelbenor.sports.Adapter.ChangDiAdapter;
 import com.pelbenor.sports.Adapter.XueXiaoAdapter;
@@ -18,11 +21,11 @@ import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.Main.Publication.YuYueActivity;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -67,25 +70,25 @@ public class ChangDiActivity extends BasicActivity {
     private void getChangDiData(int index) {
         cgdata.clear();
         String url = "http://203.0.113.10:8001/appgetstadiumlist1_3_9.rest?pageCount=20&pageNumber=" + index + "&lng=117.719731&regionid=13&sportclass=&lat=39.011042";
-        c0 client = new c0();
+        OkHttpClient client = new OkHttpClient();
 
-        final e0 request = new e0.a()
-                .c()
-                .j(url)
-                .b();
-        f_2 call = client.c(request);
-        call.m(new g_2() {
+        final Request request = new Request.Builder()
+                .get()
+                .url(url)
+                .build();
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, final IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) throws IOException {
-                String responseData = response.a().p();
-                Type type = new f.e.b.z.a<ChangDiData>() {
+            public void onResponse(Call call, Response response) throws IOException {
+                String responseData = response.body().string();
+                Type type = new TypeToken<ChangDiData>() {
                 }.getType();
-                ChangDiData data = new f.e.b.f_2().j(responseData, type);
+                ChangDiData data = new Gson().fromJson(responseData, type);
                 cgdata.addAll(data.getRes());
 
 
@@ -101,25 +104,25 @@ public class ChangDiActivity extends BasicActivity {
 
 
     private void initAdapter() {
-        srf_content.K(new BallPulseFooter(this).k(com.scwang.smartrefresh.layout.d.c_2.Translate));
-        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+        srf_content.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Translate));
+        srf_content.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 index++;
                 getChangDiData(index);
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 cgdata.clear();
                 getChangDiData(1);
-                refreshLayout.d(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         rv_content.setLayoutManager(new LinearLayoutManager(this));

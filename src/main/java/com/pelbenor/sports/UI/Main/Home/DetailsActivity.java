@@ -1,5 +1,6 @@
 package com.pelbenor.sports.UI.Main.Home;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -141,10 +142,10 @@ public class DetailsActivity extends BasicActivity {
                 finish();
                 break;
             case R.id.iv_zan:
-                f.c.a.c_2.u(DetailsActivity.this).s(getResources().getDrawable(R.drawable.ic_zan_colora)).w0(iv_zan);
+                Glide.with(DetailsActivity.this).load(getResources().getDrawable(R.drawable.ic_zan_colora)).into(iv_zan);
                 break;
             case R.id.iv_xing:
-                f.c.a.c_2.u(DetailsActivity.this).s(getResources().getDrawable(R.drawable.ic_wujiaoxing_colora)).w0(iv_xing);
+                Glide.with(DetailsActivity.this).load(getResources().getDrawable(R.drawable.ic_wujiaoxing_colora)).into(iv_xing);
                 break;
         }
     }

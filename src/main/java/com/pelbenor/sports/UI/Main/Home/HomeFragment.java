@@ -1,5 +1,7 @@
 package com.pelbenor.sports.UI.Main.Home;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -18,16 +20,17 @@ import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicFragment;
 import com.pelbenor.sports.UI.Main.Publication.PeiXunActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.g.b;
+import com.youth.banner.listener.OnBannerListener;
 
-import f.c.a.c_2;
-import f.e.b.z.a;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import j.a0;
-import j.c0;
-import j.e0;
-import j.f0;
-import j.g0;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -64,13 +67,13 @@ public class HomeFragment extends BasicFragment {
         view.findViewById(R.id.cl_1).setOnClickListener(this);
         rv_tuijian = view.findViewById(R.id.rv_tuijian);
         banner = view.findViewById(R.id.banner);
-        banner.z(new GlideImageLoader());
-        banner.u(5);
-        banner.t(true);
-        banner.y(3000);
-        banner.B(6);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setBannerStyle(5);
+        banner.isAutoPlay(true);
+        banner.setDelayTime(3000);
+        banner.setIndicatorGravity(6);
         //设置图片点击事件
-        banner.C(new b() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
 
@@ -82,40 +85,40 @@ public class HomeFragment extends BasicFragment {
         imgs.add(getResources().getDrawable(R.drawable.home_banner2));
         titles.add("全民健身运动");
         titles.add("锻炼身体增强体魄");
-        banner.A(imgs);
-        banner.w(titles);
-        banner.E();
+        banner.setImages(imgs);
+        banner.setBannerTitles(titles);
+        banner.start();
         initAdapter();
         getData(name[(int) (Math.random() * name.length)]);
         return view;
     }
 
-    private class GlideImageLoader extends com.youth.banner.h.a {
+    private class GlideImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            c_2.t(context).u(path).w0(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
     }
 
     private void getData(String name) {
-        c0 client = new c0();
-        a0 mediaType = a0.g("application/json; charset=UTF-8");
-        e0.a requestBuilder = new e0.a();
-        requestBuilder.g(f0.d(mediaType, name));
-        requestBuilder.j( "http://api.dsports.co/Sports/GetSportsList");
-        client.c(requestBuilder.b())
-                .m(new j.g_2() {
+        OkHttpClient client = new OkHttpClient();
+        MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.post(RequestBody.create(mediaType, name));
+        requestBuilder.url( "http://api.dsports.co/Sports/GetSportsList");
+        client.newCall(requestBuilder.build())
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(j.f_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         showToast(e.toString());
                     }
 
                     @Override
-                    public void onResponse(j.f_2 call, g0 response) {
-                        String json = response.a().p();
-                        Type type = new a<ShoppingData>() {
+                    public void onResponse(Call call, Response response) {
+                        String json = response.body().string();
+                        Type type = new TypeToken<ShoppingData>() {
                         }.getType();
-                        ShoppingData shoppingDatas = (ShoppingData) new f.e.b.f_2().j(json, type);
+                        ShoppingData shoppingDatas = (ShoppingData) new Gson().fromJson(json, type);
                         data.addAll(shoppingDatas.getData());
                         Collections.reverse(data);
                         getActivity().runOnUiThread(new Runnable() {

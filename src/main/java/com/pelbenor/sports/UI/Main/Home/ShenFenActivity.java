@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.pelbenor.sports.Adapter.SelectAdapter;
 import com.pelbenor.sports.R;
@@ -86,25 +86,25 @@ public class ShenFenActivity extends BasicActivity {
         });
         selectDialog = new SelectDialog(this, itemView);
         SelectAdapter stateAdapter = new SelectAdapter(this, stateDatas);
-        h_2 linearSnapHelper1 = new h_2();
+        LinearSnapHelper linearSnapHelper1 = new LinearSnapHelper();
         rv_state.setOnFlingListener(null);
-        linearSnapHelper1.b(rv_state);
+        linearSnapHelper1.attachToRecyclerView(rv_state);
         LinearLayoutManager layoutManager = new CenterLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_state.setLayoutManager(layoutManager);
         rv_state.setAdapter(stateAdapter);
-        rv_state.l(new RecyclerView.t() {
+        rv_state.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean mScrolled = false;
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && mScrolled) {
                     mScrolled = false;
-                    View centerView = linearSnapHelper1.h(rv_state.getLayoutManager());
+                    View centerView = linearSnapHelper1.findSnapView(rv_state.getLayoutManager());
                     if (centerView == null) {
                         return;
                     }
-                    RecyclerView.o_2 layoutManager = rv_state.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = rv_state.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
                         int position = -1, firstItemPosition, lastItemPosition;
                         LinearLayoutManager llm = (LinearLayoutManager) layoutManager;

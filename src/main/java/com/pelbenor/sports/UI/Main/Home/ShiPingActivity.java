@@ -1,5 +1,8 @@
 package com.pelbenor.sports.UI.Main.Home;
 
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.pelbenor.sports.Adapter.ShIPingTitledapter;
 import com.pelbenor.sports.Adapter.VideoAdapter;
@@ -20,11 +23,11 @@ import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.Main.RegProgramme.VideoActivity;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -56,22 +59,22 @@ public class ShiPingActivity extends BasicActivity {
         getData("1");
     }
     private void getTitles() {
-        c0 client = new c0();
-        e0.a requestBuilder = new e0.a();
-        requestBuilder.c();
-        requestBuilder.j("http://203.0.113.10:8001/getappvideoclasslist.rest");
-        client.c(requestBuilder.b())
-                .m(new g_2() {
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.get();
+        requestBuilder.url("http://203.0.113.10:8001/getappvideoclasslist.rest");
+        client.newCall(requestBuilder.build())
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(f_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         showToast(e.toString());
                     }
                     @Override
-                    public void onResponse(f_2 call, g0 response) {
-                        String json = response.a().p();
-                        Type type = new f.e.b.z.a<SpTitleData>() {
+                    public void onResponse(Call call, Response response) {
+                        String json = response.body().string();
+                        Type type = new TypeToken<SpTitleData>() {
                         }.getType();
-                        SpTitleData dataList = (SpTitleData) new f.e.b.f_2().j(json, type);
+                        SpTitleData dataList = (SpTitleData) new Gson().fromJson(json, type);
                         titleData.addAll(dataList.getRes());
                         runOnUiThread(new Runnable() {
                             @Override
@@ -85,21 +88,21 @@ public class ShiPingActivity extends BasicActivity {
 
     private void getData(String type) {
         data.clear();
-        c0 client = new c0();
-        e0.a requestBuilder = new e0.a();
-        requestBuilder.c();
-        requestBuilder.j("http://203.0.113.10:8001/getappsportroomlist.rest?pageCount=20&pageNumber=1&ctype="+type);
-        client.c(requestBuilder.b())
-                .m(new g_2() {
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.get();
+        requestBuilder.url("http://203.0.113.10:8001/getappsportroomlist.rest?pageCount=20&pageNumber=1&ctype="+type);
+        client.newCall(requestBuilder.build())
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(f_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         showToast(e.toString());
                     }
                     @Override
-                    public void onResponse(f_2 call, g0 response) {
-                        String json = response.a().p();
-                        Type type = new f.e.b.z.a<VideoData>() {}.getType();
-                        VideoData dataList = (VideoData) new f.e.b.f_2().j(json, type);
+                    public void onResponse(Call call, Response response) {
+                        String json = response.body().string();
+                        Type type = new TypeToken<VideoData>() {}.getType();
+                        VideoData dataList = (VideoData) new Gson().fromJson(json, type);
                         data.addAll(dataList.getRes());
                         runOnUiThread(new Runnable() {
                             @Override
@@ -124,24 +127,24 @@ public class ShiPingActivity extends BasicActivity {
         });
         rv_title.setAdapter(spAdapter);
         BallPulseFooter footer = new BallPulseFooter(this);
-        footer.k(com.scwang.smartrefresh.layout.d.c_2.Translate);
-        srf_content.K(footer);
-        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
+        srf_content.setRefreshFooter(footer);
+        srf_content.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 showToast("已刷新");
-                refreshLayout.d(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 showToast("没有更多了");
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
         });

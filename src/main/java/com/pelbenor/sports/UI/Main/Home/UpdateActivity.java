@@ -1,5 +1,6 @@
 package com.pelbenor.sports.UI.Main.Home;
 
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -183,7 +184,7 @@ public class UpdateActivity extends BasicActivity {
 
             // A slot value of 0 loads the cropped file into iv_pic_2. Any other value loads it
             // into iv_pic_1.
-            f.c.a.c_2.u(this).v(cut_picture_path).w0(index == 0 ? iv_pic_2 : iv_pic_1);
+            Glide.with(this).load(cut_picture_path).into(index == 0 ? iv_pic_2 : iv_pic_1);
 
         }
     }

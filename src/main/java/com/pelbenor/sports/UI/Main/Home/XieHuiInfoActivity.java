@@ -1,5 +1,8 @@
 package com.pelbenor.sports.UI.Main.Home;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,11 +17,11 @@ import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.View.BaoMinngDialog;
 import com.pelbenor.sports.UI.View.MyDialog;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -74,25 +77,25 @@ public class XieHuiInfoActivity extends BasicActivity {
      * failure, the exception text is shown as a toast.
      */
     private void getData(String id) {
-        c0 mOkHttpClient = new c0();
-        e0.a builder = new e0.a();
-        builder.c();
-        builder.j("http://203.0.113.1:8001/getappsocietymaininfo.rest?id=" + id);
-        final e0 request = builder.b();
-        f_2 call = mOkHttpClient.c(request);
-        call.m(new g_2() {
+        OkHttpClient mOkHttpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.get();
+        builder.url("http://203.0.113.1:8001/getappsocietymaininfo.rest?id=" + id);
+        final Request request = builder.build();
+        Call call = mOkHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
-                final String data = response.a().p();
-                Type jsonType = new f.e.b.z.a<XieHuiInfoData>() {
+                final String data = response.body().string();
+                Type jsonType = new TypeToken<XieHuiInfoData>() {
                 }.getType();
-                XieHuiInfoData s = new f.e.b.f_2().j(data, jsonType);
+                XieHuiInfoData s = new Gson().fromJson(data, jsonType);
                 // Only the res part of the response is used below.
                 final XieHuiInfoData.ResBean data2 = s.getRes();
 
@@ -102,7 +105,7 @@ public class XieHuiInfoActivity extends BasicActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        f.c.a.c_2.u(XieHuiInfoActivity.this).v(data2.getImgpath()).w0(iv_pic);
+                        Glide.with(XieHuiInfoActivity.this).load(data2.getImgpath()).into(iv_pic);
                         tv_name.setText(data2.getName());
                         tv_address.setText(data2.getAddress());
                         // The age text is timestr followed directly by unit with no separator. The

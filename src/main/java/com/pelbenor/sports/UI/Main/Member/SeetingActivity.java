@@ -52,9 +52,9 @@ public class SeetingActivity extends BasicActivity {
                 showToast(getResourcesString(R.string.app_name)+"版本: V1.0.2");
                 break;
             case R.id.ll_account_setting:
-                // ll_account_setting opens UserAgreementActivity, while ll_privacy below opens
-                // PrivacyActivity.
-                intent=new Intent(this, UserAgreementActivity.class);
+                // ll_account_setting and ll_privacy below both open PrivacyActivity, the user
+                // agreement screen.
+                intent=new Intent(this, PrivacyActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_privacy:

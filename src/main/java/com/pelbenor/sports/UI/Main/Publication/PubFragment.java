@@ -1,5 +1,7 @@
 package com.pelbenor.sports.UI.Main.Publication;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,21 +12,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.pelbenor.sports.Adapter.ShoppingAdapter;
 import com.pelbenor.sports.NetWork.respond.ShoppingData;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicFragment;
 
-import f.e.b.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import j.a0;
-import j.c0;
-import j.e0;
-import j.f0;
-import j.g0;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -77,23 +80,23 @@ public class PubFragment extends BasicFragment {
             "{\"Action\":\"\",\"AppKey\":\"DSports\",\"Data\":{\"class_name\":\"其他\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"c1a8ffed0e1230c066fccd6c00bec1ac\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790978083\",\"Version\":\"4.4.2\"}"
     };
     private void getData(String name) {
-        c0 client = new c0();
-        a0 mediaType = a0.g("application/json; charset=UTF-8");
-        e0.a requestBuilder = new e0.a();
-        requestBuilder.g(f0.d(mediaType,name));
-        requestBuilder.j("http://api.dsports.co/Sports/GetSportsList");
-        client.c(requestBuilder.b()).m(new j.g_2() {
+        OkHttpClient client = new OkHttpClient();
+        MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.post(RequestBody.create(mediaType,name));
+        requestBuilder.url("http://api.dsports.co/Sports/GetSportsList");
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(j.f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(j.f_2 call, g0 response) {
-                String json = response.a().p();
-                Type t = new a<ShoppingData>(){}.getType();
+            public void onResponse(Call call, Response response) {
+                String json = response.body().string();
+                Type t = new TypeToken<ShoppingData>(){}.getType();
                 // JSON 到对象的过程
-                ShoppingData message = new f.e.b.f_2().j(json,t);
+                ShoppingData message = new Gson().fromJson(json,t);
                 // The new batch is appended and then the whole list is reversed. This shows one
                 // batch in reverse server order only because data is empty on every call: initView
                 // starts with a new list and onRefresh clears it first. Appending to a non-empty
@@ -129,28 +132,28 @@ public class PubFragment extends BasicFragment {
     }
     private void initAdapter() {
         BallPulseFooter footer = new BallPulseFooter(getActivity());
-        footer.k(c_2.Translate);
-        srf_content.K(footer);
-        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
+        srf_content.setRefreshFooter(footer);
+        srf_content.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // There is no paging here. Loading more only shows this toast.
                 showToast("人家也是有底线的");
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The list must be cleared before getData. Otherwise the reload would append
                 // duplicates, and the reverse in onResponse would reorder the old items.
                 data.clear();
                 getData(name[key]);
                 // Runs right after the request is started, not when its response arrives.
-                refreshLayout.d(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         rv_content.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -1,5 +1,7 @@
 package com.pelbenor.sports.UI.Main.Publication;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,8 +11,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.stone.vega.library.VegaLayoutManager;
 import com.pelbenor.sports.Adapter.SaiShiAdapter;
@@ -19,11 +21,12 @@ import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicFragment;
 import com.pelbenor.sports.UI.Main.Home.YunDongActivity;
 
-import f.e.b.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import j.c0;
-import j.e0;
-import j.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -56,23 +59,23 @@ public class PublicationFragment extends BasicFragment {
     }
 
     private void getHuoDong() {
-        c0 client = new c0();
-        e0.a requestBuilder = new e0.a();
-        requestBuilder.c();
-        requestBuilder.j("http://mock-api.com/rnNkrGKl.mock/julebu");
-        client.c(requestBuilder.b()).m(new j.g_2() {
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.get();
+        requestBuilder.url("http://mock-api.com/rnNkrGKl.mock/julebu");
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(j.f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
 
             }
 
             @Override
-            public void onResponse(j.f_2 call, g0 response) {
-                String json = response.a().p();
-                Type t = new a<HuoDongData>(){}.getType();
+            public void onResponse(Call call, Response response) {
+                String json = response.body().string();
+                Type t = new TypeToken<HuoDongData>(){}.getType();
                 // JSON 到对象的过程
-                HuoDongData message = new f.e.b.f_2().j(json,t);
+                HuoDongData message = new Gson().fromJson(json,t);
                 // Items are appended. This request runs once per initView.
                 data.addAll(message.getVal());
                 // The callback runs off the main thread, so the adapter is set on the UI thread.
@@ -94,25 +97,25 @@ public class PublicationFragment extends BasicFragment {
     }
     private void initAdapter() {
         BallPulseFooter footer = new BallPulseFooter(getActivity());
-        footer.k(c_2.Translate);
-        srf_content.K(footer);
-        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
+        srf_content.setRefreshFooter(footer);
+        srf_content.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
-                refreshLayout.a(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears the list but sends no request. Items come back only when initView runs
                 // again.
                 data.clear();
-                refreshLayout.d(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         rv_content.setLayoutManager(new VegaLayoutManager());

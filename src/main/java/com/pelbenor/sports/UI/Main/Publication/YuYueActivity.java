@@ -1,5 +1,8 @@
 package com.pelbenor.sports.UI.Main.Publication;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,14 +20,14 @@ import com.pelbenor.sports.UI.View.MyDialog;
 import com.pelbenor.sports.utils.DateTimeUtil;
 import com.youth.banner.Banner;
 
-import f.b.a.h_2;
+import com.bigkoo.pickerview.TimePickerView;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
-import j.v;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -73,25 +76,25 @@ public class YuYueActivity extends BasicActivity {
     private void getChangGuanInfoData(String id) {
 
         showLoading();
-        c0 client = new c0();
-        v.a formBuilder = new v.a();
-        formBuilder.a("BusinessId", id+"");
-        v formBody = formBuilder.c();
-        e0.a requestBuilder = new e0.a();
-        requestBuilder.g(formBody);
-        requestBuilder.j("http://203.0.113.10/playground/detail");
-        client.c(requestBuilder.b()).m(new g_2() {
+        OkHttpClient client = new OkHttpClient();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("BusinessId", id+"");
+        FormBody formBody = formBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.post(formBody);
+        requestBuilder.url("http://203.0.113.10/playground/detail");
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) {
-                String json = response.a().p();
-                Type t = new f.e.b.z.a<ChangGuanInfoData>(){}.getType();
+            public void onResponse(Call call, Response response) {
+                String json = response.body().string();
+                Type t = new TypeToken<ChangGuanInfoData>(){}.getType();
                 // JSON 到对象的过程
-                ChangGuanInfoData datas = new f.e.b.f_2().j(json,t);
+                ChangGuanInfoData datas = new Gson().fromJson(json,t);
                 List<Object> images = new ArrayList<>();
                 // Image paths are joined to the server root as they are. "a/b.jpg" becomes root +
                 // "a/b.jpg", and a path with a leading slash would give a double slash.
@@ -121,8 +124,8 @@ public class YuYueActivity extends BasicActivity {
                         tv_jianjie.setText(jianjie);
                         tv_banji_qiule.setText(zhoubian);
                         tv_mianji.setText(xiangqing);
-                        banner.A(images);
-                        banner.E();
+                        banner.setImages(images);
+                        banner.start();
 
                         // Loading is hidden only here, after the views are filled.
                         dismissLoading();
@@ -153,16 +156,16 @@ public class YuYueActivity extends BasicActivity {
         tv_weizhi = findViewById(R.id.tv_weizhi);
         tv_title.setText("预约场馆");
         // Set ImageLoader
-        banner.z(new GlideImageLoader());
+        banner.setImageLoader(new GlideImageLoader());
         // Set Style
-        banner.u(1);
+        banner.setBannerStyle(1);
         // Set AutoPlay
-        banner.t(true);
+        banner.isAutoPlay(true);
         // Set Delay Time
-        banner.y(6000);
+        banner.setDelayTime(6000);
         // Set Indicator Gravity
-        banner.B(6);
-        banner.C(new com.youth.banner.g.b() {
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
 
@@ -173,10 +176,10 @@ public class YuYueActivity extends BasicActivity {
         getChangGuanInfoData(id);
 
     }
-    private class GlideImageLoader extends com.youth.banner.h.a {
+    private class GlideImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            f.c.a.c_2.t(context).u(path).w0(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
     }
     /**
@@ -191,7 +194,7 @@ public class YuYueActivity extends BasicActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        h_2.a builder = new h_2.a(this, new h_2.b() {
+        TimePickerView.Builder builder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 tv_date.setText(getTime(date));
@@ -199,17 +202,17 @@ public class YuYueActivity extends BasicActivity {
                 index =1;
             }
         });
-        builder.W(new boolean[]{true, true, true, false, false, false});
-        builder.P(getResources().getString(R.string.cancel));
-        builder.U(getResources().getString(R.string.confirm));
-        builder.Q(18);
-        builder.V(20);
-        builder.R(true);
-        builder.T(getResources().getColor(R.color.black));
-        builder.O(getResources().getColor(R.color.black));
-        builder.S(sd, ed);
-        builder.N(false);
-        builder.M().u();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setCancelText(getResources().getString(R.string.cancel));
+        builder.setSubmitText(getResources().getString(R.string.confirm));
+        builder.setContentSize(18);
+        builder.setTitleSize(20);
+        builder.setOutSideCancelable(true);
+        builder.setSubmitColor(getResources().getColor(R.color.black));
+        builder.setCancelColor(getResources().getColor(R.color.black));
+        builder.setRangDate(sd, ed);
+        builder.isDialog(false);
+        builder.build().show();
     }
     //时间转字符串
     private String getTime(Date date) {

@@ -1,5 +1,6 @@
 package com.pelbenor.sports.UI.Main.RegProgramme;
 
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -88,33 +89,33 @@ public class InfosZiXUnActivity extends BasicActivity {
 
         // Tabs exist only after setupWithViewPager. The tab selected now gets the same treatment
         // as in onTabSelected, so the first shown tab looks like later selections.
-        TabLayout.f_2 tab1 = mTabLayout.v(mTabLayout.getSelectedTabPosition());
-        tab1.k(R.layout.item_tab);
-        TextView tv_tab1 = (TextView) tab1.c().findViewById(R.id.tv_tab);
-        tv_tab1.setText(tab1.f());
+        TabLayout.Tab tab1 = mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition());
+        tab1.setCustomView(R.layout.item_tab);
+        TextView tv_tab1 = (TextView) tab1.getCustomView().findViewById(R.id.tv_tab);
+        tv_tab1.setText(tab1.getText());
         tv_tab1.setTextColor(getResources().getColor(R.color.black));
         tv_tab1.setBackground(getDrawable(R.drawable.coloa_1dp_16dp));
 
-        mTabLayout.b(new TabLayout.c_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // 自定义选中后的布局
-                tab.k(R.layout.item_tab);
-                TextView tv_tab = (TextView) tab.c().findViewById(R.id.tv_tab);
-                tv_tab.setText(tab.f().toString());
+                tab.setCustomView(R.layout.item_tab);
+                TextView tv_tab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+                tv_tab.setText(tab.getText().toString());
                 tv_tab.setTextColor(getResources().getColor(R.color.black));
                 tv_tab.setBackground(getDrawable(R.drawable.coloa_1dp_16dp));
 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.f_2 tab) {
-                tab.l(null);//移除自定义的布局
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView((View) null);//移除自定义的布局
             }
 
             @Override
-            public void onTabReselected(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -145,8 +146,8 @@ public class InfosZiXUnActivity extends BasicActivity {
         tv_bifen = findViewById(R.id.tv_bifen);
         tv_state = findViewById(R.id.tv_state);
 
-        f.c.a.c_2.u(InfosZiXUnActivity.this).v(left_logo).w0(iv_left_pic);
-        f.c.a.c_2.u(InfosZiXUnActivity.this).v(right_logo).w0(iv_right_pic);
+        Glide.with(InfosZiXUnActivity.this).load(left_logo).into(iv_left_pic);
+        Glide.with(InfosZiXUnActivity.this).load(right_logo).into(iv_right_pic);
         tv_left_name.setText(left_name);
         tv_right_name.setText(right_name);
         tv_state.setText(state);
@@ -175,9 +176,9 @@ public class InfosZiXUnActivity extends BasicActivity {
      * Page count and titles both come from the lists filled in initData, so mFragments and mTitles
      * must stay the same length.
      */
-    public class ArticleAdapter extends m_2 {
+    public class ArticleAdapter extends FragmentPagerAdapter {
 
-        public ArticleAdapter(i_2 fm) {
+        public ArticleAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -187,7 +188,7 @@ public class InfosZiXUnActivity extends BasicActivity {
         }
 
         @Override
-        public d_2 getItem(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 
@@ -304,6 +305,7 @@ public class InfosZiXUnActivity extends BasicActivity {
                         startActivity(intent);
                     }
                 });
+        dialog.show();
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.pelbenor.sports.UI.View.MyDialog;
 import com.pelbenor.sports.utils.DateTimeUtil;
 import com.pelbenor.sports.utils.PreferencesUtil;
 
-import f.b.a.h_2;
-import f.f.a.h.a;
+import com.bigkoo.pickerview.TimePickerView;
+import com.lljjcoder.citypickerview.widget.CityPicker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -103,31 +103,31 @@ public class RegProgrammeFragment extends BasicFragment {
     }
 
     private void showCityPickerView(final TextView v) {
-        a.c_2 builder = new a.c_2(getActivity());
-        builder.C(14);
-        builder.D("地址选择");
-        builder.E("#FFFFFF");
-        builder.u("#696969");
-        builder.r("#696969");
-        builder.z("北京市");
-        builder.s("北京市");
-        builder.v("朝阳区");
-        builder.B(Color.parseColor("#000000"));
-        builder.A(true);
-        builder.t(false);
-        builder.w(false);
-        builder.F(7);
-        builder.x(15);
-        builder.A(false);
-        builder.t(false);
-        builder.w(false);
-        builder.y(false);
+        CityPicker.Builder builder = new CityPicker.Builder(getActivity());
+        builder.textSize(14);
+        builder.title("地址选择");
+        builder.titleBackgroundColor("#FFFFFF");
+        builder.confirTextColor("#696969");
+        builder.cancelTextColor("#696969");
+        builder.province("北京市");
+        builder.city("北京市");
+        builder.district("朝阳区");
+        builder.textColor(Color.parseColor("#000000"));
+        builder.provinceCyclic(true);
+        builder.cityCyclic(false);
+        builder.districtCyclic(false);
+        builder.visibleItemsCount(7);
+        builder.itemPadding(15);
+        builder.provinceCyclic(false);
+        builder.cityCyclic(false);
+        builder.districtCyclic(false);
+        builder.onlyShowProvinceAndCity(false);
 
-        a picker = builder.q();
+        CityPicker picker = builder.build();
 
-        picker.i();
+        picker.show();
         //监听确定选择按钮
-        picker.g(new a.d_2() {
+        picker.setOnCityItemClickListener(new CityPicker.OnCityItemClickListener() {
 
 
             @Override
@@ -156,7 +156,7 @@ public class RegProgrammeFragment extends BasicFragment {
             e.printStackTrace();
         }
 
-        h_2.a timeOptions = new h_2.a(this.getActivity(), new h_2.b() {
+        TimePickerView.Builder timeOptions = new TimePickerView.Builder(this.getActivity(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
 
@@ -164,19 +164,19 @@ public class RegProgrammeFragment extends BasicFragment {
 
             }
         })
-                .W(new boolean[]{true, true, true, false, false, false})
-                .P(getResources().getString(R.string.cancel))
-                .U(getResources().getString(R.string.confirm))
-                .Q(18)
-                .V(20)
-                .R(true)
-                .T(getResources().getColor(R.color.black))
-                .O(getResources().getColor(R.color.black))
-                .S(startDate, endDate)
-                .N(false);
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getResources().getString(R.string.cancel))
+                .setSubmitText(getResources().getString(R.string.confirm))
+                .setContentSize(18)
+                .setTitleSize(20)
+                .setOutSideCancelable(true)
+                .setSubmitColor(getResources().getColor(R.color.black))
+                .setCancelColor(getResources().getColor(R.color.black))
+                .setRangDate(startDate, endDate)
+                .isDialog(false);
 
-        h_2 timeOptions1 = timeOptions.M();
-        timeOptions1.u();
+        TimePickerView timeOptions1 = timeOptions.build();
+        timeOptions1.show();
 
 
     }

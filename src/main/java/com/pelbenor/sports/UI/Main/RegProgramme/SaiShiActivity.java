@@ -1,5 +1,6 @@
 package com.pelbenor.sports.UI.Main.RegProgramme;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -85,8 +86,8 @@ public class SaiShiActivity extends BasicActivity {
 
         tv_title.setText("比赛详情");
         tv_right_btn.setText("报名");
-        f.c.a.c_2.u(SaiShiActivity.this).v(getIntent().getStringExtra("pic_1")).w0(iv_pic_1);
-        f.c.a.c_2.u(SaiShiActivity.this).v(getIntent().getStringExtra("pic_2")).w0(iv_pic_2);
+        Glide.with(SaiShiActivity.this).load(getIntent().getStringExtra("pic_1")).into(iv_pic_1);
+        Glide.with(SaiShiActivity.this).load(getIntent().getStringExtra("pic_2")).into(iv_pic_2);
         tv_bifen.setText(getIntent().getStringExtra("bifen"));
         tv_name_1.setText(getIntent().getStringExtra("name_1"));
         tv_name_2.setText(getIntent().getStringExtra("name_2"));

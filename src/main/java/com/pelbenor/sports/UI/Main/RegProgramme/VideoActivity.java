@@ -77,6 +77,7 @@ public class VideoActivity extends BasicActivity {
                     orientationUtils.releaseListener();
                     orientationUtils = null;
                 }
+                orientationUtils = new OrientationUtilsMy(VideoActivity.this, vd_player);
                 orientationUtils.setEnable(true);
                 //是否根据视频尺寸，自动选择竖屏全屏或者横屏全屏，注意，这时候默认旋转无效
                 orientationUtils.setRotateWithSystem(false);
@@ -85,7 +86,7 @@ public class VideoActivity extends BasicActivity {
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
-                f.j.a.b.E().T(false);//横屏不保持竖屏比例拉伸
+                GSYVideoManager.instance().setNeedMute(false);//横屏不保持竖屏比例拉伸
 
             }
 

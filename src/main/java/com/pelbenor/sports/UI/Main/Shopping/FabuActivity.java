@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -82,34 +82,34 @@ public class FabuActivity extends BasicActivity {
 
         // The listener below is registered only after the first tab is already selected, so it
         // never fires for that tab. That tab is styled here directly.
-        TabLayout.f_2 firstTab = mTabLayout.v(mTabLayout.getSelectedTabPosition());
-        firstTab.k(R.layout.item_tab);
-        TextView tv_tab = (TextView) firstTab.c().findViewById(R.id.tv_tab);
-        tv_tab.setText(firstTab.f());
+        TabLayout.Tab firstTab = mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition());
+        firstTab.setCustomView(R.layout.item_tab);
+        TextView tv_tab = (TextView) firstTab.getCustomView().findViewById(R.id.tv_tab);
+        tv_tab.setText(firstTab.getText());
         tv_tab.setTextColor(getResources().getColor(R.color.colorAccent));
-        mTabLayout.b(new TabLayout.c_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.f_2 tab) {
-                tab.k(R.layout.item_tab);
-                TextView tv_title = (TextView) tab.c().findViewById(R.id.tv_tab);
-                tv_title.setText(tab.f().toString());
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.setCustomView(R.layout.item_tab);
+                TextView tv_title = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+                tv_title.setText(tab.getText().toString());
                 tv_title.setTextColor(getResources().getColor(R.color.colorAccent));
             }
 
             @Override
-            public void onTabUnselected(TabLayout.f_2 tab) {
-                tab.l(null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView((View) null);
             }
 
             @Override
-            public void onTabReselected(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
 
-    public class ArticleAdapter extends m_2 {
+    public class ArticleAdapter extends FragmentPagerAdapter {
 
-        public ArticleAdapter(i_2 fm) {
+        public ArticleAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -119,8 +119,8 @@ public class FabuActivity extends BasicActivity {
         }
 
         @Override
-        public d_2 getItem(int position) {
-            return (d_2) mFragments.get(position);
+        public Fragment getItem(int position) {
+            return (Fragment) mFragments.get(position);
         }
 
         @Override

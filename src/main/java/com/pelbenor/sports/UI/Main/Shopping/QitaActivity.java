@@ -1,5 +1,8 @@
 package com.pelbenor.sports.UI.Main.Shopping;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,12 +17,12 @@ import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.View.MyDialog;
 import com.youth.banner.Banner;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
-import j.v;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -60,12 +63,12 @@ public class QitaActivity extends BasicActivity {
         tv_text.setText(text);
 
 
-        banner.z(new QitaActivity.GlideImageLoader());
-        banner.u(2);
-        banner.t(true);
-        banner.y(6000);
-        banner.B(7);
-        banner.C(new com.youth.banner.g.b() {
+        banner.setImageLoader(new QitaActivity.GlideImageLoader());
+        banner.setBannerStyle(2);
+        banner.isAutoPlay(true);
+        banner.setDelayTime(6000);
+        banner.setIndicatorGravity(7);
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
 
@@ -76,27 +79,27 @@ public class QitaActivity extends BasicActivity {
     }
 
     private void getData(String id) {
-        c0 client = new c0();
-        v.a builder = new v.a();
-        builder.a("goods_id", id);
-        v body = builder.c();
+        OkHttpClient client = new OkHttpClient();
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("goods_id", id);
+        FormBody body = builder.build();
 
-        e0.a builder2 = new e0.a();
-        builder2.g(body);
-        builder2.j("http://api.shop.example/goods/get-goods-detail");
-        client.c(builder2.b()).m(new g_2() {
+        Request.Builder builder2 = new Request.Builder();
+        builder2.post(body);
+        builder2.url("http://api.shop.example/goods/get-goods-detail");
+        client.newCall(builder2.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // e.toString() puts both the exception class name and its message into the toast.
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) throws IOException {
-                String string = response.a().p();
-                Type type = new f.e.b.z.a<ShangChengInfoData>() {
+            public void onResponse(Call call, Response response) throws IOException {
+                String string = response.body().string();
+                Type type = new TypeToken<ShangChengInfoData>() {
                 }.getType();
-                ShangChengInfoData result = (ShangChengInfoData) new f.e.b.f_2().j(string, type);
+                ShangChengInfoData result = (ShangChengInfoData) new Gson().fromJson(string, type);
 
                 ShangChengInfoData.ResultBean.DataBean data = result.getResult().getData();
 
@@ -111,8 +114,8 @@ public class QitaActivity extends BasicActivity {
                         tv_name.setText(data.getProduct_name());
 
                         tv_number.setText(data.getProduct_code());
-                        banner.A(imgs);
-                        banner.E();
+                        banner.setImages(imgs);
+                        banner.start();
 
                     }
                 });
@@ -141,11 +144,11 @@ public class QitaActivity extends BasicActivity {
     }
 
 
-    private class GlideImageLoader extends com.youth.banner.h.a {
+    private class GlideImageLoader extends com.youth.banner.loader.ImageLoader {
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            f.c.a.c_2.t(context).u(path).w0(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
 
     }

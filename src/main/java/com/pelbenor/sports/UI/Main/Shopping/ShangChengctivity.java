@@ -1,5 +1,8 @@
 package com.pelbenor.sports.UI.Main.Shopping;
 
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,19 +12,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.pelbenor.sports.Adapter.ShangchengAdapter;
 import com.pelbenor.sports.NetWork.respond.ShangChengData;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicActivity;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
-import j.v;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -54,27 +57,27 @@ public class ShangChengctivity extends BasicActivity {
     private void initAdapter() {
 
         BallPulseFooter footer = new BallPulseFooter(this);
-        footer.k(com.scwang.smartrefresh.layout.d.c_2.Translate);
-        srf_content.K(footer);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
+        srf_content.setRefreshFooter(footer);
 
-        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+        srf_content.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent,
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent,
                     int offset, int headerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Neither load-more nor refresh requests anything. Both only show a toast, and the
                 // list is fetched once, from onCreate.
                 showToast("没有更多了");
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                showToast("已刷新");
-                refreshLayout.d(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -109,29 +112,29 @@ public class ShangChengctivity extends BasicActivity {
      * page is requested anywhere in this class.
      */
     private void getData() {
-        c0 client = new c0();
-        v.a builder = new v.a();
-        builder.a("category_id", "0");
-        builder.a("money_type", "2");
-        builder.a("page", "1");
-        builder.a("page_size", "10");
-        v body = builder.c();
+        OkHttpClient client = new OkHttpClient();
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("category_id", "0");
+        builder.add("money_type", "2");
+        builder.add("page", "1");
+        builder.add("page_size", "10");
+        FormBody body = builder.build();
 
-        e0.a builder2 = new e0.a();
-        builder2.g(body);
-        builder2.j("http://api.shop.example/goods/get-goods-list");
-        client.c(builder2.b()).m(new g_2() {
+        Request.Builder builder2 = new Request.Builder();
+        builder2.post(body);
+        builder2.url("http://api.shop.example/goods/get-goods-list");
+        client.newCall(builder2.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) throws IOException {
-                String json = response.a().p();
-                Type type = new f.e.b.z.a<ShangChengData>() {
+            public void onResponse(Call call, Response response) throws IOException {
+                String json = response.body().string();
+                Type type = new TypeToken<ShangChengData>() {
                 }.getType();
-                ShangChengData data1 = (ShangChengData) new f.e.b.f_2().j(json, type);
+                ShangChengData data1 = (ShangChengData) new Gson().fromJson(json, type);
                 // The items are appended on the callback thread before the UI update is posted. A
                 // second call would therefore add duplicates rather than replace the list.
                 ShangChengctivity.this.data.addAll(data1.getResult().getData());
