@@ -114,7 +114,7 @@ public class HomeFragment extends BasicFragment {
                     }
 
                     @Override
-                    public void onResponse(Call call, Response response) {
+                    public void onResponse(Call call, Response response) throws IOException {
                         String json = response.body().string();
                         Type type = new TypeToken<ShoppingData>() {
                         }.getType();

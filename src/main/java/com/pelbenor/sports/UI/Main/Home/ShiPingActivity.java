@@ -70,7 +70,7 @@ public class ShiPingActivity extends BasicActivity {
                         showToast(e.toString());
                     }
                     @Override
-                    public void onResponse(Call call, Response response) {
+                    public void onResponse(Call call, Response response) throws IOException {
                         String json = response.body().string();
                         Type type = new TypeToken<SpTitleData>() {
                         }.getType();
@@ -99,7 +99,7 @@ public class ShiPingActivity extends BasicActivity {
                         showToast(e.toString());
                     }
                     @Override
-                    public void onResponse(Call call, Response response) {
+                    public void onResponse(Call call, Response response) throws IOException {
                         String json = response.body().string();
                         Type type = new TypeToken<VideoData>() {}.getType();
                         VideoData dataList = (VideoData) new Gson().fromJson(json, type);

@@ -92,7 +92,7 @@ public class PubFragment extends BasicFragment {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 Type t = new TypeToken<ShoppingData>(){}.getType();
                 // JSON 到对象的过程

@@ -71,7 +71,7 @@ public class PublicationFragment extends BasicFragment {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 Type t = new TypeToken<HuoDongData>(){}.getType();
                 // JSON 到对象的过程

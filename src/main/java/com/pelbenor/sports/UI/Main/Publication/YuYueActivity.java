@@ -90,7 +90,7 @@ public class YuYueActivity extends BasicActivity {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 Type t = new TypeToken<ChangGuanInfoData>(){}.getType();
                 // JSON 到对象的过程
