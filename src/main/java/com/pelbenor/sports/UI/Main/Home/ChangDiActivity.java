@@ -68,7 +68,6 @@ public class ChangDiActivity extends BasicActivity {
 
 
     private void getChangDiData(int index) {
-        cgdata.clear();
         String url = "http://203.0.113.10:8001/appgetstadiumlist1_3_9.rest?pageCount=20&pageNumber=" + index + "&lng=117.719731&regionid=13&sportclass=&lat=39.011042";
         OkHttpClient client = new OkHttpClient();
 
@@ -121,7 +120,8 @@ public class ChangDiActivity extends BasicActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 cgdata.clear();
-                getChangDiData(1);
+                index = 1;
+                getChangDiData(index);
                 refreshLayout.finishRefresh(1000);
             }
         });

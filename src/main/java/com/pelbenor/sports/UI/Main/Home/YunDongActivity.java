@@ -130,7 +130,7 @@ public class YunDongActivity extends BasicActivity {
         LatLng myMarker = new LatLng(location.getLatitude(), location.getLongitude());
 
 
-        if (isAvilible(this, this.getPackageName())) {//传入指定应用包名
+        if (isAvilible(this, "com.autonavi.minimap")) {//传入指定应用包名（高德地图）
             try {
                 // The navigation URI is built by plain concatenation from the address, latitude
                 // and longitude extras, with no encoding. If parsing throws URISyntaxException,

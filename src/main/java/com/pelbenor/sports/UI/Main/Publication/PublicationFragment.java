@@ -112,9 +112,9 @@ public class PublicationFragment extends BasicFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clears the list but sends no request. Items come back only when initView runs
-                // again.
+                // Clears the list and loads it again, as PubFragment does.
                 data.clear();
+                getHuoDong();
                 refreshLayout.finishRefresh(1000);
             }
         });
