@@ -14,10 +14,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -63,15 +61,6 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
-    /**
-     * Stops the server and clears the proxy properties start() set.
-     */
-    public void stop() {
-        server.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
     public static void main(String[] args) throws IOException {
         System.out.println(start().port());
     }
@@ -79,7 +68,7 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = params(exchange.getRequestURI().getRawQuery());
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject answer = new JsonObject();
         switch (path) {
             case "/Sports/GetSportsList": {
@@ -88,7 +77,7 @@ public class StubServer {
                 JsonArray items = filter(load("sports.json"), "class_name", data.get("class_name").getAsString());
                 answer.addProperty("code", "200");
                 answer.addProperty("msg", "成功");
-                answer.add("data", drop(page(items, data.get("pageindex").getAsInt(), data.get("pagesize").getAsInt()), "class_name"));
+                answer.add("data", page(items, data.get("pageindex").getAsInt(), data.get("pagesize").getAsInt()));
                 break;
             }
             case "/rnNkrGKl.mock/julebu":
@@ -97,8 +86,8 @@ public class StubServer {
                 break;
             case "/appgetstadiumlist1_3_9.rest":
                 // ChangDiData
-                answer.add("res", drop(page(load("stadiums.json"), Integer.parseInt(query.get("pageNumber")),
-                        Integer.parseInt(query.get("pageCount"))), "detailed"));
+                answer.add("res", page(load("stadiums.json"), Integer.parseInt(query.get("pageNumber")),
+                        Integer.parseInt(query.get("pageCount"))));
                 break;
             case "/getappvideoclasslist.rest":
                 // SpTitleData
@@ -116,7 +105,7 @@ public class StubServer {
             case "/getappsocietymaininfo.rest": {
                 // XieHuiInfoData
                 JsonObject society = find(load("societies.json"), "id", query.get("id"));
-                answer.add("res", society == null ? JsonNull.INSTANCE : drop(society, "id"));
+                answer.add("res", society == null ? JsonNull.INSTANCE : society);
                 break;
             }
             case "/playground/detail": {
@@ -146,7 +135,7 @@ public class StubServer {
                     items = filter(items, "category_id", form.get("category_id"));
                 }
                 items = page(items, Integer.parseInt(form.get("page")), Integer.parseInt(form.get("page_size")));
-                answer.add("result", wrap("data", drop(items, "category_id", "product_code")));
+                answer.add("result", wrap("data", items));
                 break;
             }
             case "/goods/get-goods-detail": {
@@ -214,25 +203,6 @@ public class StubServer {
         return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
 
-    /**
-     * Copies without the keys the answer's class does not have.
-     */
-    private static JsonArray drop(JsonArray items, String... keys) {
-        JsonArray result = new JsonArray();
-        for (JsonElement item : items) {
-            result.add(drop(item.getAsJsonObject(), keys));
-        }
-        return result;
-    }
-
-    private static JsonObject drop(JsonObject item, String... keys) {
-        JsonObject copy = item.deepCopy();
-        for (String key : keys) {
-            copy.remove(key);
-        }
-        return copy;
-    }
-
     private static JsonObject wrap(String key, JsonElement value) {
         JsonObject object = new JsonObject();
         object.add(key, value);
@@ -254,15 +224,5 @@ public class StubServer {
             result.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
         return result;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }
