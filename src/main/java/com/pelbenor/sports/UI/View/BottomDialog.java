@@ -66,18 +66,10 @@ public class BottomDialog {
         dialog.show();
     }
 
-    private BottomDialog setButton(int index, String text, final View.OnClickListener listener) {
+    private BottomDialog setButton(int index, String text, View.OnClickListener listener) {
         buttons[index].setText(text);
         buttons[index].setVisibility(View.VISIBLE);
-        buttons[index].setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                if (listener != null) {
-                    listener.onClick(v);
-                }
-            }
-        });
+        buttons[index].setOnClickListener(MyDialog.closing(dialog, listener));
         return this;
     }
 }

@@ -41,12 +41,6 @@ public class MyCancelDialog extends MyDialog {
     }
 
     @Override
-    public MyCancelDialog setMsg(String msg, int colorRes) {
-        super.setMsg(msg, colorRes);
-        return this;
-    }
-
-    @Override
     public MyCancelDialog setIcon(Drawable icon) {
         super.setIcon(icon);
         return this;

@@ -99,10 +99,15 @@ public class MyDialog {
     }
 
     /** 按钮：先关闭对话框，再执行监听 */
-    protected void setButton(TextView button, String text, int colorRes, final View.OnClickListener listener) {
+    protected void setButton(TextView button, String text, int colorRes, View.OnClickListener listener) {
         button.setText(text);
         button.setTextColor(context.getResources().getColor(colorRes));
-        button.setOnClickListener(new View.OnClickListener() {
+        button.setOnClickListener(closing(dialog, listener));
+    }
+
+    /** 先关闭对话框，再执行监听（null 只关闭） */
+    static View.OnClickListener closing(final Dialog dialog, final View.OnClickListener listener) {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -110,7 +115,7 @@ public class MyDialog {
                     listener.onClick(v);
                 }
             }
-        });
+        };
     }
 
     /** 按钮行里加一个等宽按钮，index 为位置 */
