@@ -30,10 +30,6 @@ public class XieHuiInfoActivityTest extends AppTest {
         return activity;
     }
 
-    private static String text(XieHuiInfoActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void fillsFromTheAssociationsDetail() {
         XieHuiInfoActivity a = open("202");

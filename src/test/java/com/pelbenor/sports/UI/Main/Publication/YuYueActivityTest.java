@@ -66,8 +66,4 @@ public class YuYueActivityTest extends AppTest {
         click(done.getWindow().getDecorView(), activity.getString(R.string.confirm));
         assertTrue(activity.isFinishing());
     }
-
-    private static String text(YuYueActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

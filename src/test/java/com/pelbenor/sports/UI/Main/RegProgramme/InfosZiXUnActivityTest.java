@@ -83,8 +83,4 @@ public class InfosZiXUnActivityTest extends AppTest {
         }
         assertEquals(3, pages);
     }
-
-    private static String text(InfosZiXUnActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

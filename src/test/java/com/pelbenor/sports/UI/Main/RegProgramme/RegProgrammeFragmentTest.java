@@ -34,10 +34,6 @@ public class RegProgrammeFragmentTest extends AppTest {
         return fragment.getView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void fill(View root, String number, String days, String phone) {
         ((EditText) root.findViewById(R.id.ed_number)).setText(number);
         ((EditText) root.findViewById(R.id.ed_date)).setText(days);
