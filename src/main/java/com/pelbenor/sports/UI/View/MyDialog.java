@@ -56,7 +56,6 @@ public class MyDialog {
         ll_buttons = new LinearLayout(context);
         layout.addView(ll_buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         btn_pos = addButton(R.color.colorAccent, 0);
-        setPositiveButton(context.getString(R.string.confirm), R.color.white, null);
 
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -64,6 +63,7 @@ public class MyDialog {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
+        setPositiveButton(context.getString(R.string.confirm), R.color.white, null);
         return this;
     }
 

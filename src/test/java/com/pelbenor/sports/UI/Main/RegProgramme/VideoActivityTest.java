@@ -2,6 +2,7 @@ package com.pelbenor.sports.UI.Main.RegProgramme;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -16,12 +17,14 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +44,8 @@ public class VideoActivityTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
                 .putExtra("url", "http://203.0.113.10:8001/video/704.mp4")
                 .putExtra("title", "篮球运球入门").putExtra("jianjie", "篮球");
-        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        VideoActivity activity = controller.get();
         SampleCoverVideo player = activity.findViewById(R.id.video_item_player);
         assertEquals("篮球运球入门篮球", ((TextView) activity.findViewById(R.id.tv_jianjie)).getText().toString());
         assertEquals("篮球运球入门", player.getTitleTextView().getText().toString());
@@ -57,6 +61,14 @@ public class VideoActivityTest extends AppTest {
         // 全屏按钮转横屏并进入全屏，返回键退出全屏回竖屏
         player.getFullscreenButton().performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(View.VISIBLE, player.getBackButton().getVisibility());
+        // 手机按请求转成横屏：还是同一个页面，仍在全屏
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        landscape.screenWidthDp = activity.getResources().getConfiguration().screenHeightDp;
+        landscape.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
+        controller.configurationChange(landscape);
+        assertSame(activity, controller.get());
         assertEquals(View.VISIBLE, player.getBackButton().getVisibility());
         player.getBackButton().performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
