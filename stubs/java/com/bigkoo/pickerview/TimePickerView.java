@@ -1,6 +1,6 @@
 /*
  * Stand-in for Android-PickerView 3.x (com.bigkoo.pickerview.TimePickerView): show() opens an
- * android.app.DatePickerDialog on today, limited to setRangDate's days when the start is not after the end,
+ * android.app.DatePickerDialog on today, limited to setRangDate's days (as given, even when the start is after the end),
  * with the submit/cancel texts; confirming calls onTimeSelect(the chosen day, null).
  * It picks a day only: setType, the text sizes, the colours and isDialog are taken and not used.
  */
@@ -101,8 +101,7 @@ public class TimePickerView {
                 builder.timeSelectListener.onTimeSelect(c.getTime(), null);
             }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        if (builder.startDate != null && builder.endDate != null
-                && !builder.startDate.after(builder.endDate)) {
+        if (builder.startDate != null && builder.endDate != null) {
             dialog.getDatePicker().setMinDate(builder.startDate.getTimeInMillis());
             dialog.getDatePicker().setMaxDate(builder.endDate.getTimeInMillis());
         }

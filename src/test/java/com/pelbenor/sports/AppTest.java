@@ -8,12 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -109,5 +119,67 @@ public abstract class AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    /**
+     * A server of the test's own in place of the stand-in, through the proxy port: it answers every
+     * request with one status and body, a held one only after release(). Meanwhile it keeps what the
+     * app's threads die of (an OkHttp callback that throws ends its thread, which crashes an app).
+     */
+    protected static final class OwnServer implements AutoCloseable {
+        private final HttpServer server;
+        private final String standIn = System.getProperty("http.proxyPort");
+        private final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        private final CountDownLatch held;
+        private final AtomicInteger received = new AtomicInteger();
+        private final List<Throwable> thrown = new CopyOnWriteArrayList<>();
+
+        public OwnServer(int status, String body, boolean hold) throws IOException {
+            held = new CountDownLatch(hold ? 1 : 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.setExecutor(Executors.newCachedThreadPool());
+            server.createContext("/", exchange -> {
+                received.incrementAndGet();
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                byte[] out = body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(status, out.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(out);
+                }
+            });
+            server.start();
+            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        }
+
+        public int received() {
+            return received.get();
+        }
+
+        public void release() {
+            held.countDown();
+        }
+
+        /** Once no OkHttp call runs any more: fails with what a thread died of, if one did. */
+        public void assertNoThreadDied() throws InterruptedException {
+            waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                    .noneMatch(t -> t.getName().startsWith("OkHttp http")));
+            Thread.sleep(300);
+            if (!thrown.isEmpty()) {
+                throw new AssertionError("a thread died", thrown.get(0));
+            }
+        }
+
+        @Override
+        public void close() {
+            release();
+            server.stop(0);
+            System.setProperty("http.proxyPort", standIn);
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 }

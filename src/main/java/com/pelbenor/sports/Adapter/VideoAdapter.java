@@ -32,7 +32,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     ArrayList<VideoData.ResBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     /**
-     * This is null until a video is prepared, and null again after a video plays to the end.
+     * This is null until a video is prepared, and null again after a video plays to the end or the
+     * screen is destroyed.
      */
     private OrientationUtilsMy orientationUtils;
 
@@ -167,6 +168,18 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
         return new ViewHolder(view);
+    }
+
+    /**
+     * Stops the orientation listener of the video that was prepared last; the screen calls it when
+     * it is destroyed.
+     */
+    public void releaseOrientation() {
+        if (orientationUtils != null) {
+            orientationUtils.setEnable(false);
+            orientationUtils.releaseListener();
+            orientationUtils = null;
+        }
     }
 
     public void setDatas(ArrayList<VideoData.ResBean> datas) {

@@ -45,10 +45,12 @@ public class XieHuiAdapter extends RecyclerView.Adapter<XieHuiAdapter.ViewHolder
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // With a null or empty path nothing here touches iv_pic, so a reused row keeps the picture
-        // of its earlier item.
+        // With a null or empty path the picture is cleared, so a reused row does not keep the
+        // picture of its earlier item.
         if (!TextUtils.isEmpty(datas.get(position).getImgpath())) {
             Glide.with(context).load(datas.get(position).getImgpath()).into(holder.iv_pic);
+        } else {
+            Glide.with(context).clear(holder.iv_pic);
         }
         // Each occurrence of the fixed name in the title is swapped for app_name. replaceAll reads
         // app_name as a replacement pattern, so a "$" or "\" in it changes the result. A null name

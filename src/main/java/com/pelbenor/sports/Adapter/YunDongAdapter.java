@@ -36,7 +36,7 @@ public class YunDongAdapter extends RecyclerView.Adapter<YunDongAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int i) {
         holder.tv_title.setText(datas.get(i).getTitle());
         holder.tv_biaoqian.setText(datas.get(i).getSportname());
-        holder.tv_ren_shu.setText(datas.get(i).getUsernum()+"/"+datas.get(i).getUsernum());
+        holder.tv_ren_shu.setText(datas.get(i).getUsernum()+"/"+datas.get(i).getMaxusernum());
         holder.tv_date.setText(datas.get(i).getCreatetime().substring(0,16));
         holder.tv_address.setText(datas.get(i).getAddress());
         holder.tv_nick_name.setText("发起人:"+datas.get(i).getTeamleadername());

@@ -38,6 +38,8 @@ public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int i) {
         if(datas.get(i).getMediaList()!=null&&datas.get(i).getMediaList().size()>0){
             Glide.with(context).load(datas.get(i).getMediaList().get(0).getUrl()).into(holder.iv_pic);
+        } else {
+            Glide.with(context).clear(holder.iv_pic);
         }
         // 无标题时取正文前 10 个字符
         String content = datas.get(i).getContent();

@@ -59,9 +59,9 @@ public class AdaptersTest extends AppTest {
         assertTrue(bind(ziXun, R.id.cv_content).containsAll(Arrays.asList("赛事问答", "2021-03-01", "没有标题的长正文内容", "2021-03-02")));
 
         YunDongAdapter yunDong = new YunDongAdapter(activity, (i, v) -> clicks.add(i));
-        yunDong.setDatas(json("{res:[{title:'周末足球',sportname:'足球',usernum:'8',createtime:'2021-03-01 09:30:00',address:'滨海体育馆',teamleadername:'张三'},"
+        yunDong.setDatas(json("{res:[{title:'周末足球',sportname:'足球',usernum:'8',maxusernum:'10',createtime:'2021-03-01 09:30:00',address:'滨海体育馆',teamleadername:'张三'},"
                 + "{title:'夜跑',sportname:'跑步',usernum:'5',createtime:'2021-03-02 19:00:00',address:'河边',teamleadername:'李四'}]}", YunDongData.class).getRes());
-        assertTrue(bind(yunDong, R.id.cl_tiyu).containsAll(Arrays.asList("周末足球", "8/8", "2021-03-01 09:30", "发起人:张三", "夜跑", "河边")));
+        assertTrue(bind(yunDong, R.id.cl_tiyu).containsAll(Arrays.asList("周末足球", "8/10", "2021-03-01 09:30", "发起人:张三", "夜跑", "河边")));
 
         XieHuiAdapter xieHui = new XieHuiAdapter(activity, (i, v) -> clicks.add(i));
         xieHui.setDatas(json("{res:[{name:'享动体育羽毛球协会',address:'滨海',concerndegree:12,membercount:30},"

@@ -27,8 +27,8 @@ import java.util.HashMap;
  */
 public class BasicModule {
 
-    public static final String DO_MAIN       = "http://v.juhe.cn";
-    public static final String DO_MAIN_MOCK    = "http://mock-api.com/PKepMGn0.mock";
+    public static final String DO_MAIN       = "https://v.juhe.cn";
+    public static final String DO_MAIN_MOCK    = "https://mock-api.com/PKepMGn0.mock";
 
     /**
      * 获取请求头
@@ -72,12 +72,11 @@ public class BasicModule {
                 if (reqCallBack == null) {
                     return;
                 }
-                if (mBaseObject == null) {
-                    reqCallBack.onReqFailed(mBaseResponse);
-                } else {
+                if (mBaseObject != null) {
                     if ("202".equals(mBaseObject.getCode()) || "201".equals(mBaseObject.getCode())) {
                         String token = PreferencesUtil.getUserToken(AppContext.currentActivity);
                         if (TextUtils.isEmpty(token)){
+                            reqCallBack.onReqFailed(mBaseObject);
                             return;
 
                         }

@@ -17,6 +17,7 @@ public class YunDongData {
         private String title;
         private String sportname;
         private String usernum;
+        private String maxusernum;
         private String createtime;
         private String address;
         private String teamleadername;
@@ -31,6 +32,10 @@ public class YunDongData {
 
         public String getUsernum() {
             return usernum;
+        }
+
+        public String getMaxusernum() {
+            return maxusernum;
         }
 
         public String getCreatetime() {

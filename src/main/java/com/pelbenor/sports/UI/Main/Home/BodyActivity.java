@@ -23,7 +23,7 @@ public class BodyActivity extends BasicActivity {
     private TabLayout mTabLayouts;
     private ViewPager mVpContents;
     private ArrayList<String> mTitles = new ArrayList<>();
-    private static ArrayList<PubFragment> mFragments = new ArrayList<>();
+    private ArrayList<PubFragment> mFragments = new ArrayList<>();
     private String[] name = {"羽毛球", "高尔夫球", "网球", "篮球", "足球", "乒乓球", "游泳", "无人机", "健身", "其他"};
 
     @Override

@@ -2,7 +2,6 @@ package com.pelbenor.sports.UI.Main.Home;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.Gson;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.pelbenor.sports.NetWork.respond.ChangDiData;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.Main.Publication.YuYueActivity;
+import com.pelbenor.sports.utils.GsonUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -87,13 +87,17 @@ public class ChangDiActivity extends BasicActivity {
                 String responseData = response.body().string();
                 Type type = new TypeToken<ChangDiData>() {
                 }.getType();
-                ChangDiData data = new Gson().fromJson(responseData, type);
-                cgdata.addAll(data.getRes());
+                ChangDiData data = GsonUtil.fromJsonOrNull(responseData, type);
+                if (data == null || data.getRes() == null) {
+                    onFailure(call, new IOException("数据异常"));
+                    return;
+                }
 
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        cgdata.addAll(data.getRes());
                         adapter1.setDatas(cgdata);
                     }
                 });
@@ -120,6 +124,7 @@ public class ChangDiActivity extends BasicActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 cgdata.clear();
+                adapter1.notifyDataSetChanged();
                 index = 1;
                 getChangDiData(index);
                 refreshLayout.finishRefresh(1000);

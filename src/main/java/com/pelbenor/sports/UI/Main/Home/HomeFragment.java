@@ -2,6 +2,7 @@ package com.pelbenor.sports.UI.Main.Home;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -19,11 +20,11 @@ import com.pelbenor.sports.NetWork.respond.ShoppingData;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicFragment;
 import com.pelbenor.sports.UI.Main.Publication.PeiXunActivity;
+import com.pelbenor.sports.utils.GsonUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import okhttp3.MediaType;
@@ -118,10 +119,18 @@ public class HomeFragment extends BasicFragment {
                         String json = response.body().string();
                         Type type = new TypeToken<ShoppingData>() {
                         }.getType();
-                        ShoppingData shoppingDatas = (ShoppingData) new Gson().fromJson(json, type);
+                        ShoppingData shoppingDatas = (ShoppingData) GsonUtil.fromJsonOrNull(json, type);
+                        if (shoppingDatas == null || shoppingDatas.getData() == null) {
+                            onFailure(call, new IOException("数据异常"));
+                            return;
+                        }
                         data.addAll(shoppingDatas.getData());
                         Collections.reverse(data);
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.setDatas(data);

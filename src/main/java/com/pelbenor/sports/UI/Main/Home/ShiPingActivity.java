@@ -2,7 +2,6 @@ package com.pelbenor.sports.UI.Main.Home;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.Gson;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +21,7 @@ import com.pelbenor.sports.NetWork.respond.VideoData;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.Main.RegProgramme.VideoActivity;
+import com.pelbenor.sports.utils.GsonUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,6 +41,8 @@ public class ShiPingActivity extends BasicActivity {
     private VideoAdapter adapter;
     private ArrayList<SpTitleData.ResBean> titleData = new ArrayList<>();
     private ArrayList<VideoData.ResBean> data=new ArrayList<>();
+    /** The request for the videos of the category tapped last */
+    private Call dataCall;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +76,11 @@ public class ShiPingActivity extends BasicActivity {
                         String json = response.body().string();
                         Type type = new TypeToken<SpTitleData>() {
                         }.getType();
-                        SpTitleData dataList = (SpTitleData) new Gson().fromJson(json, type);
+                        SpTitleData dataList = (SpTitleData) GsonUtil.fromJsonOrNull(json, type);
+                        if (dataList == null || dataList.getRes() == null) {
+                            onFailure(call, new IOException("数据异常"));
+                            return;
+                        }
                         titleData.addAll(dataList.getRes());
                         runOnUiThread(new Runnable() {
                             @Override
@@ -87,12 +93,12 @@ public class ShiPingActivity extends BasicActivity {
     }
 
     private void getData(String type) {
-        data.clear();
         OkHttpClient client = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.get();
         requestBuilder.url("http://203.0.113.10:8001/getappsportroomlist.rest?pageCount=20&pageNumber=1&ctype="+type);
-        client.newCall(requestBuilder.build())
+        dataCall = client.newCall(requestBuilder.build());
+        dataCall
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -102,11 +108,20 @@ public class ShiPingActivity extends BasicActivity {
                     public void onResponse(Call call, Response response) throws IOException {
                         String json = response.body().string();
                         Type type = new TypeToken<VideoData>() {}.getType();
-                        VideoData dataList = (VideoData) new Gson().fromJson(json, type);
-                        data.addAll(dataList.getRes());
+                        VideoData dataList = (VideoData) GsonUtil.fromJsonOrNull(json, type);
+                        if (dataList == null || dataList.getRes() == null) {
+                            onFailure(call, new IOException("数据异常"));
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // Only the answer for the category tapped last is shown.
+                                if (call != dataCall) {
+                                    return;
+                                }
+                                data.clear();
+                                data.addAll(dataList.getRes());
                                 adapter.setDatas(data);
                             }
                         });
@@ -166,5 +181,11 @@ public class ShiPingActivity extends BasicActivity {
         if (v.getId() == R.id.iv_back) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adapter.releaseOrientation();
     }
 }

@@ -1,7 +1,6 @@
 package com.pelbenor.sports.UI.Main.Home;
 
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.Gson;
 import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +15,7 @@ import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.View.BaoMinngDialog;
 import com.pelbenor.sports.UI.View.MyDialog;
+import com.pelbenor.sports.utils.GsonUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -74,7 +74,7 @@ public class XieHuiInfoActivity extends BasicActivity {
 
     /**
      * Requests the detail data for the given id and fills the views when the response arrives. On
-     * failure, the exception text is shown as a toast.
+     * failure, or an answer without the data, the exception text is shown as a toast.
      */
     private void getData(String id) {
         OkHttpClient mOkHttpClient = new OkHttpClient();
@@ -95,7 +95,11 @@ public class XieHuiInfoActivity extends BasicActivity {
                 final String data = response.body().string();
                 Type jsonType = new TypeToken<XieHuiInfoData>() {
                 }.getType();
-                XieHuiInfoData s = new Gson().fromJson(data, jsonType);
+                XieHuiInfoData s = GsonUtil.fromJsonOrNull(data, jsonType);
+                if (s == null || s.getRes() == null) {
+                    onFailure(call, new IOException("数据异常"));
+                    return;
+                }
                 // Only the res part of the response is used below.
                 final XieHuiInfoData.ResBean data2 = s.getRes();
 

@@ -132,11 +132,11 @@ public class YunDongActivity extends BasicActivity {
 
         if (isAvilible(this, "com.autonavi.minimap")) {//传入指定应用包名（高德地图）
             try {
-                // The navigation URI is built by plain concatenation from the address, latitude
-                // and longitude extras, with no encoding. If parsing throws URISyntaxException,
-                // the stack trace is printed and nothing opens.
+                // The navigation URI is built by concatenation from the address, encoded, and the
+                // latitude and longitude extras. If parsing throws URISyntaxException, the stack
+                // trace is printed and nothing opens.
                 Intent intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "dddasdawd" +
-                        "&poiname=" + getIntent().getStringExtra("address") +
+                        "&poiname=" + Uri.encode(getIntent().getStringExtra("address")) +
                         "&lat=" + getIntent().getStringExtra("latitude") +
                         "&lon=" + getIntent().getStringExtra("longitude") +
                         "&dev=" + 0);

@@ -2,6 +2,7 @@ package com.pelbenor.sports.UI.Main.Publication;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,8 +20,8 @@ import com.pelbenor.sports.Adapter.ShoppingAdapter;
 import com.pelbenor.sports.NetWork.respond.ShoppingData;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicFragment;
+import com.pelbenor.sports.utils.GsonUtil;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import okhttp3.MediaType;
@@ -96,18 +97,27 @@ public class PubFragment extends BasicFragment {
                 String json = response.body().string();
                 Type t = new TypeToken<ShoppingData>(){}.getType();
                 // JSON 到对象的过程
-                ShoppingData message = new Gson().fromJson(json,t);
-                // The new batch is appended and then the whole list is reversed. This shows one
-                // batch in reverse server order only because data is empty on every call: initView
-                // starts with a new list and onRefresh clears it first. Appending to a non-empty
-                // list would flip the older items too.
-                data.addAll(message.getData());
-                Collections.reverse(data);
-                // The response arrives off the main thread, so the adapter is updated on the UI
-                // thread.
-                getActivity().runOnUiThread(new Runnable() {
+                ShoppingData message = GsonUtil.fromJsonOrNull(json,t);
+                if (message == null || message.getData() == null) {
+                    onFailure(call, new IOException("数据异常"));
+                    return;
+                }
+                // The response arrives off the main thread, so the list the adapter shows is
+                // changed and the adapter updated on the UI thread. Gone with the screen, it is
+                // dropped.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The new batch is appended and then the whole list is reversed. This
+                        // shows one batch in reverse server order only because data is empty on
+                        // every call: initView starts with a new list and onRefresh clears it
+                        // first. Appending to a non-empty list would flip the older items too.
+                        data.addAll(message.getData());
+                        Collections.reverse(data);
                         adapter.setDatas(data);
                     }
                 });
@@ -151,6 +161,7 @@ public class PubFragment extends BasicFragment {
                 // The list must be cleared before getData. Otherwise the reload would append
                 // duplicates, and the reverse in onResponse would reorder the old items.
                 data.clear();
+                adapter.notifyDataSetChanged();
                 getData(name[key]);
                 // Runs right after the request is started, not when its response arrives.
                 refreshLayout.finishRefresh(1000);

@@ -2,6 +2,7 @@ package com.pelbenor.sports.UI.Main.Publication;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,8 +21,8 @@ import com.pelbenor.sports.NetWork.respond.HuoDongData;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicFragment;
 import com.pelbenor.sports.UI.Main.Home.YunDongActivity;
+import com.pelbenor.sports.utils.GsonUtil;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import okhttp3.OkHttpClient;
@@ -75,13 +76,22 @@ public class PublicationFragment extends BasicFragment {
                 String json = response.body().string();
                 Type t = new TypeToken<HuoDongData>(){}.getType();
                 // JSON 到对象的过程
-                HuoDongData message = new Gson().fromJson(json,t);
-                // Items are appended. This request runs once per initView.
-                data.addAll(message.getVal());
-                // The callback runs off the main thread, so the adapter is set on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                HuoDongData message = GsonUtil.fromJsonOrNull(json,t);
+                if (message == null || message.getVal() == null) {
+                    onFailure(call, new IOException("数据异常"));
+                    return;
+                }
+                // The callback runs off the main thread, so the items are appended and the adapter
+                // is set on the UI thread. Gone with the screen, they are dropped.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Items are appended. This request runs once per initView and per refresh.
+                        data.addAll(message.getVal());
                         adapter.setDatas(data);
                     }
                 });
@@ -114,6 +124,7 @@ public class PublicationFragment extends BasicFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears the list and loads it again, as PubFragment does.
                 data.clear();
+                adapter.notifyDataSetChanged();
                 getHuoDong();
                 refreshLayout.finishRefresh(1000);
             }

@@ -1,7 +1,6 @@
 package com.pelbenor.sports.UI.Main.Publication;
 
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.Gson;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,6 +17,7 @@ import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.View.BaoMinngDialog;
 import com.pelbenor.sports.UI.View.MyDialog;
 import com.pelbenor.sports.utils.DateTimeUtil;
+import com.pelbenor.sports.utils.GsonUtil;
 import com.youth.banner.Banner;
 
 import com.bigkoo.pickerview.TimePickerView;
@@ -87,6 +87,12 @@ public class YuYueActivity extends BasicActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                    }
+                });
             }
 
             @Override
@@ -94,7 +100,14 @@ public class YuYueActivity extends BasicActivity {
                 String json = response.body().string();
                 Type t = new TypeToken<ChangGuanInfoData>(){}.getType();
                 // JSON 到对象的过程
-                ChangGuanInfoData datas = new Gson().fromJson(json,t);
+                ChangGuanInfoData datas = GsonUtil.fromJsonOrNull(json,t);
+                if (datas == null || datas.getData() == null || datas.getData().getVal() == null
+                        || datas.getData().getVal().getDetailed() == null
+                        || datas.getData().getVal().getDetailed().getImgs() == null
+                        || datas.getData().getVal().getData() == null) {
+                    onFailure(call, new IOException("数据异常"));
+                    return;
+                }
                 List<Object> images = new ArrayList<>();
                 // Image paths are joined to the server root as they are. "a/b.jpg" becomes root +
                 // "a/b.jpg", and a path with a leading slash would give a double slash.
@@ -127,7 +140,7 @@ public class YuYueActivity extends BasicActivity {
                         banner.setImages(images);
                         banner.start();
 
-                        // Loading is hidden only here, after the views are filled.
+                        // Loading is hidden here, after the views are filled, or on failure.
                         dismissLoading();
                     }
                 });
@@ -183,14 +196,14 @@ public class YuYueActivity extends BasicActivity {
         }
     }
     /**
-     * The picker range runs from now to the fixed end parsed below. If parsing fails, the end
-     * stays at now.
+     * The picker range runs from now to the end of next year, parsed below. If parsing fails, the
+     * end stays at now.
      */
     private void showDate(TextView tv_date) {
         Calendar sd = Calendar.getInstance();
         Calendar ed = Calendar.getInstance();
         try {
-            ed.setTime(DateTimeUtil.parseStringToDate("2020-12-31"));
+            ed.setTime(DateTimeUtil.parseStringToDate((sd.get(Calendar.YEAR) + 1) + "-12-31"));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -42,10 +42,10 @@ public class InfosZiXUnActivity extends BasicActivity {
     private SinaSportLayout ss_layout;
 
     /**
-     * This list is static, so every instance of this activity shares it. initData clears it before
-     * refilling, so it holds only the three pages from the latest call.
+     * Each instance of this activity has its own list. initData clears it before refilling, so it
+     * holds only the three pages from the latest call.
      */
-    private static ArrayList<InfoItemFragment> mFragments = new ArrayList<>();
+    private ArrayList<InfoItemFragment> mFragments = new ArrayList<>();
 
     private ArrayList<String> mTitles = new ArrayList<>();
     public static final String ALL = "1";

@@ -146,12 +146,12 @@ public class RegProgrammeFragment extends BasicFragment {
 
     private void showDate(TextView textView) {
 
-        // The selectable range runs from now to endDate. If parsing throws, endDate keeps the
-        // current time and only today is left.
+        // The selectable range runs from now to endDate, the end of next year. If parsing throws,
+        // endDate keeps the current time and only today is left.
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         try {
-            endDate.setTime(DateTimeUtil.parseStringToDate("2021-12-31"));
+            endDate.setTime(DateTimeUtil.parseStringToDate((startDate.get(Calendar.YEAR) + 1) + "-12-31"));
         } catch (ParseException e) {
             e.printStackTrace();
         }

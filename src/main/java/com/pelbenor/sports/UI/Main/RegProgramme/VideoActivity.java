@@ -139,4 +139,12 @@ public class VideoActivity extends BasicActivity {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+    }
 }

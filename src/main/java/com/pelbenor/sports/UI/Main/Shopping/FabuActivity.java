@@ -25,10 +25,10 @@ public class FabuActivity extends BasicActivity {
     private TextView tv_title;
 
     /**
-     * This list is static, so every instance of this activity shares it. The adapter reads it on
-     * each call, so running initData again replaces the pages that any earlier adapter shows.
+     * Each instance of this activity has its own list. The adapter reads it on each call, so
+     * running initData again replaces the pages that this activity's adapter shows.
      */
-    private static ArrayList<ItemFragment> mFragments = new ArrayList<>();
+    private ArrayList<ItemFragment> mFragments = new ArrayList<>();
     private ArrayList<String> mTitles = new ArrayList<>();
 
     public static final String ALL = "1";

@@ -18,6 +18,7 @@ import com.pelbenor.sports.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,5 +89,39 @@ public class BodyActivityTest extends AppTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+
+    /** 下拉刷新后回答未到：旧行不再显示；回答出错时提示数据异常 */
+    @Test
+    public void refreshDropsTheOldRowsAndErrorAnswerShowsDataError() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyActivity.class).putExtra("title", "羽毛球");
+        BodyActivity activity = Robolectric.buildActivity(BodyActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_contents);
+        RecyclerView rv = page(pager, 0).findViewById(R.id.rv_content2);
+        waitFor(() -> rv.getChildCount() > 0);
+        try (OwnServer server = new OwnServer(500, "error", true)) {
+            drag(page(pager, 0).findViewById(R.id.refreshLayouts), 20, 220);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, rv.getChildCount());
+            ShadowToast.reset();
+            server.release();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
+            server.assertNoThreadDied();
+        }
+    }
+
+    /** 页面关掉后才到的回答被丢下，应用不崩溃 */
+    @Test
+    public void answersAfterTheScreenClosedAreDropped() throws Exception {
+        try (OwnServer server = new OwnServer(200, "{\"data\":[]}", true)) {
+            ActivityController<BodyActivity> controller = Robolectric.buildActivity(BodyActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BodyActivity.class).putExtra("title", "羽毛球")).setup();
+            waitFor(() -> server.received() > 0);
+            controller.pause().stop().destroy();
+            server.release();
+            server.assertNoThreadDied();
+        }
     }
 }

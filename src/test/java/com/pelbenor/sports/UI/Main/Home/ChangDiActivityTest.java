@@ -13,6 +13,7 @@ import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Main.Publication.YuYueActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -72,5 +73,24 @@ public class ChangDiActivityTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == count);
         rv.scrollToPosition(count - 1);
         waitFor(() -> rv.findViewHolderForAdapterPosition(count - 2) != null);
+    }
+
+
+    /** 下拉刷新后回答未到：旧行不再显示（点不到已清掉的场馆）；回答出错时提示数据异常 */
+    @Test
+    public void refreshDropsTheOldRowsAndErrorAnswerShowsDataError() throws Exception {
+        ChangDiActivity activity = Robolectric.buildActivity(ChangDiActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_content);
+        waitFor(() -> rv.getChildCount() > 1);
+        try (OwnServer server = new OwnServer(500, "error", true)) {
+            drag(activity.findViewById(R.id.refreshLayout), 100, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, rv.getChildCount());
+            ShadowToast.reset();
+            server.release();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
+            server.assertNoThreadDied();
+        }
     }
 }

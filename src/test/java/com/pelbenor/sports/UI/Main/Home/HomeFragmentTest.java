@@ -17,7 +17,9 @@ import com.pelbenor.sports.UI.Main.Publication.PeiXunActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileReader;
 import java.util.ArrayList;
@@ -101,5 +103,29 @@ public class HomeFragmentTest extends AppTest {
         }
         activity.findViewById(R.id.cl_1).performClick();
         assertEquals(ZiXunActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+
+    /** 首页关掉后才到的回答（推荐列表、俱乐部活动）被丢下，应用不崩溃 */
+    @Test
+    public void answersAfterTheAppClosedAreDropped() throws Exception {
+        try (OwnServer server = new OwnServer(200, "{\"data\":[],\"val\":[]}", true)) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> server.received() >= 2);
+            controller.pause().stop().destroy();
+            server.release();
+            server.assertNoThreadDied();
+        }
+    }
+
+    /** 服务器出错：两个列表各提示数据异常，应用不崩溃 */
+    @Test
+    public void errorAnswerShowsDataError() throws Exception {
+        try (OwnServer server = new OwnServer(500, "error", false)) {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
+            server.assertNoThreadDied();
+        }
     }
 }

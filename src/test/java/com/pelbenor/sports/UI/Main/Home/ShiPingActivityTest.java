@@ -1,6 +1,8 @@
 package com.pelbenor.sports.UI.Main.Home;
 
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,11 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbenor.sports.AppTest;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Main.RegProgramme.VideoActivity;
+import com.pelbenor.sports.UI.View.SampleCoverVideo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,5 +75,41 @@ public class ShiPingActivityTest extends AppTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+
+    /** 快速点两个类别：只显示后点的那一类，不混在一起 */
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void twoQuickTapsShowOnlyTheLastCategory() throws Exception {
+        ShiPingActivity activity = Robolectric.buildActivity(ShiPingActivity.class).setup().get();
+        RecyclerView classes = activity.findViewById(R.id.rv_title);
+        RecyclerView videos = activity.findViewById(R.id.rv_content);
+        waitFor(() -> classes.getChildCount() == 3 && videos.getChildCount() == 3);
+        classes.getChildAt(1).performClick();
+        classes.getChildAt(2).performClick();
+        List<String> badminton = List.of("羽毛球握拍方法", "高远球发力要点", "网前小球技巧");
+        waitFor(() -> texts(videos, R.id.tv_video_title).equals(badminton));
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals(3, videos.getAdapter().getItemCount());
+        assertEquals(badminton, texts(videos, R.id.tv_video_title));
+    }
+
+    /** 页面关掉后不再跟着手机方向转 */
+    @Test
+    public void closedScreenNoLongerFollowsThePhone() {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ActivityController<ShiPingActivity> controller = Robolectric.buildActivity(ShiPingActivity.class).setup();
+        RecyclerView videos = controller.get().findViewById(R.id.rv_content);
+        waitFor(() -> videos.getChildCount() > 0);
+        ((SampleCoverVideo) videos.getChildAt(0).findViewById(R.id.video_item_player)).getStartButton().performClick();
+        int before = controller.get().getRequestedOrientation();
+        controller.pause().stop().destroy();
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[]{9.8f, 0, 0}).setTimestamp(1).build());
+        assertEquals(before, controller.get().getRequestedOrientation());
     }
 }

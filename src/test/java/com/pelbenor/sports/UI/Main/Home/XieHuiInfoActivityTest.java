@@ -74,4 +74,17 @@ public class XieHuiInfoActivityTest extends AppTest {
         click(done.getWindow().getDecorView(), "确定");
         assertTrue(a.isFinishing());
     }
+
+
+    /** 服务器出错：提示数据异常，应用不崩溃 */
+    @Test
+    public void errorAnswerShowsDataError() throws Exception {
+        try (OwnServer server = new OwnServer(500, "{\"msg\":\"error\"}", false)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), XieHuiInfoActivity.class).putExtra("id", "201");
+            Robolectric.buildActivity(XieHuiInfoActivity.class, intent).setup();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
+            server.assertNoThreadDied();
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class YunDongActivityTest extends AppTest {
         assertEquals(Arrays.asList("高德地图", "取消"), texts(sheet.getWindow().getDecorView()));
         click(sheet, "高德地图");
         Intent navi = shadowOf(activity).getNextStartedActivity();
-        assertEquals("androidamap://navi?sourceApplication=dddasdawd&poiname=朝阳体育馆&lat=39.92&lon=116.46&dev=0",
+        assertEquals("androidamap://navi?sourceApplication=dddasdawd&poiname=" + Uri.encode("朝阳体育馆") + "&lat=39.92&lon=116.46&dev=0",
                 navi.getDataString());
 
         click(done, "确定");

@@ -1,6 +1,7 @@
 package com.pelbenor.sports.UI.Main.Publication;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,9 @@ import com.pelbenor.sports.UI.Main.Home.YunDongActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -48,5 +51,24 @@ public class PublicationFragmentTest extends AppTest {
         drag(activity.findViewById(R.id.refreshLayouts), 20, 220);
         waitFor(() -> rv.getAdapter().getItemCount() == 4 && rv.getChildCount() > 1);
         assertEquals("滨海羽毛球俱乐部", texts(rv.getChildAt(0)).get(0));
+    }
+
+
+    /** 下拉刷新后回答未到：旧行不再显示；回答出错时提示数据异常 */
+    @Test
+    public void refreshDropsTheOldRowsAndErrorAnswerShowsDataError() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_content2);
+        waitFor(() -> rv.getChildCount() > 1);
+        try (OwnServer server = new OwnServer(500, "error", true)) {
+            drag(activity.findViewById(R.id.refreshLayouts), 20, 220);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, rv.getChildCount());
+            ShadowToast.reset();
+            server.release();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
+            server.assertNoThreadDied();
+        }
     }
 }

@@ -66,4 +66,19 @@ public class YuYueActivityTest extends AppTest {
         click(done.getWindow().getDecorView(), activity.getString(R.string.confirm));
         assertTrue(activity.isFinishing());
     }
+
+
+    /** 服务器出错：加载框关掉，提示数据异常，应用不崩溃 */
+    @Test
+    public void errorAnswerClosesLoadingAndShowsDataError() throws Exception {
+        try (OwnServer server = new OwnServer(500, "{\"data\":null}", true)) {
+            Robolectric.buildActivity(YuYueActivity.class, new Intent().putExtra("id", "1002")).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            server.release();
+            waitFor(() -> !loading.isShowing());
+            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
+            server.assertNoThreadDied();
+        }
+    }
 }

@@ -84,4 +84,21 @@ public class VideoActivityTest extends AppTest {
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
     }
+
+
+    /** 页面关掉后不再跟着手机方向转 */
+    @Test
+    public void closedScreenNoLongerFollowsThePhone() {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("url", "http://203.0.113.10:8001/video/704.mp4").putExtra("title", "篮球运球入门");
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        ((SampleCoverVideo) controller.get().findViewById(R.id.video_item_player)).getStartButton().performClick();
+        int before = controller.get().getRequestedOrientation();
+        controller.pause().stop().destroy();
+        tilt(sensors, accelerometer, 9.8f, 0);
+        assertEquals(before, controller.get().getRequestedOrientation());
+    }
 }
