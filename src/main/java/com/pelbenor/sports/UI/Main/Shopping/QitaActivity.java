@@ -1,7 +1,6 @@
 package com.pelbenor.sports.UI.Main.Shopping;
 
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.Gson;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,6 +14,7 @@ import com.pelbenor.sports.NetWork.respond.ShangChengInfoData;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.View.MyDialog;
+import com.pelbenor.sports.utils.GsonUtil;
 import com.youth.banner.Banner;
 
 import okhttp3.OkHttpClient;
@@ -99,7 +99,11 @@ public class QitaActivity extends BasicActivity {
                 String string = response.body().string();
                 Type type = new TypeToken<ShangChengInfoData>() {
                 }.getType();
-                ShangChengInfoData result = (ShangChengInfoData) new Gson().fromJson(string, type);
+                ShangChengInfoData result = (ShangChengInfoData) GsonUtil.fromJsonOrNull(string, type);
+                if (result == null || result.getResult() == null || result.getResult().getData() == null) {
+                    onFailure(call, new IOException("数据异常"));
+                    return;
+                }
 
                 ShangChengInfoData.ResultBean.DataBean data = result.getResult().getData();
 

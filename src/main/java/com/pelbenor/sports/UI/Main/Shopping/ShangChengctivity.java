@@ -2,7 +2,6 @@ package com.pelbenor.sports.UI.Main.Shopping;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.Gson;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.pelbenor.sports.Adapter.ShangchengAdapter;
 import com.pelbenor.sports.NetWork.respond.ShangChengData;
 import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Basic.BasicActivity;
+import com.pelbenor.sports.utils.GsonUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -134,7 +134,11 @@ public class ShangChengctivity extends BasicActivity {
                 String json = response.body().string();
                 Type type = new TypeToken<ShangChengData>() {
                 }.getType();
-                ShangChengData data1 = (ShangChengData) new Gson().fromJson(json, type);
+                ShangChengData data1 = (ShangChengData) GsonUtil.fromJsonOrNull(json, type);
+                if (data1 == null || data1.getResult() == null || data1.getResult().getData() == null) {
+                    onFailure(call, new IOException("数据异常"));
+                    return;
+                }
                 // The items are appended on the callback thread before the UI update is posted. A
                 // second call would therefore add duplicates rather than replace the list.
                 ShangChengctivity.this.data.addAll(data1.getResult().getData());

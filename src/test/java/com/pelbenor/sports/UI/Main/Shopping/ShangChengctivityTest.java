@@ -71,4 +71,17 @@ public class ShangChengctivityTest extends AppTest {
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList("兑换提醒", "兑换失败，积分不足")));
     }
+
+    /** 服务器出错：商城和商品页各提示数据异常，应用不崩溃 */
+    @Test
+    public void errorAnswerShowsDataError() throws Exception {
+        try (OwnServer server = new OwnServer(500, "error", false)) {
+            Robolectric.buildActivity(ShangChengctivity.class).setup();
+            waitFor(() -> ShadowToast.shownToastCount() == 1);
+            Robolectric.buildActivity(QitaActivity.class, new Intent().putExtra("id", "302")).setup();
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
+            server.assertNoThreadDied();
+        }
+    }
 }
