@@ -110,11 +110,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
                 //设置播放完成后横屏恢复
-                if (orientationUtils != null) {
-                    orientationUtils.setEnable(false);
-                    orientationUtils.releaseListener();
-                    orientationUtils = null;
-                }
+                releaseOrientation();
             }
 
             @Override
@@ -128,13 +124,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
                 //开始播放了才能旋转和设置
-                if (orientationUtils != null) {
-                    // Drop the previous row's helper first, so only one orientation listener stays
-                    // registered.
-                    orientationUtils.setEnable(false);
-                    orientationUtils.releaseListener();
-                    orientationUtils = null;
-                }
+                // Drop the previous row's helper first, so only one orientation listener stays
+                // registered.
+                releaseOrientation();
                 //1.实例化
                 orientationUtils = new OrientationUtilsMy((Activity) context, gsyVideoPlayer);
                 //2.设置为true即可支持屏幕横竖屏转换
@@ -171,8 +163,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     }
 
     /**
-     * Stops the orientation listener of the video that was prepared last; the screen calls it when
-     * it is destroyed.
+     * Stops the orientation listener of the video that was prepared last: when another video is
+     * prepared, when it plays to the end, and when the screen is destroyed.
      */
     public void releaseOrientation() {
         if (orientationUtils != null) {

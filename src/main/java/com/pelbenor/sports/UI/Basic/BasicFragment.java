@@ -41,4 +41,14 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
             }
         });
     }
+
+    /**
+     * 可在任意线程调用，r 在主线程运行；Fragment 已离开 Activity 时丢下（界面已不在）
+     */
+    public void runOnUiThread(Runnable r) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(r);
+        }
+    }
 }

@@ -2,7 +2,6 @@ package com.pelbenor.sports.UI.Main.Home;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -126,11 +125,7 @@ public class HomeFragment extends BasicFragment {
                         }
                         data.addAll(shoppingDatas.getData());
                         Collections.reverse(data);
-                        Activity activity = getActivity();
-                        if (activity == null) {
-                            return;
-                        }
-                        activity.runOnUiThread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 adapter.setDatas(data);

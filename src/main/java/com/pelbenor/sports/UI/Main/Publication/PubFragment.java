@@ -2,7 +2,6 @@ package com.pelbenor.sports.UI.Main.Publication;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,11 +104,7 @@ public class PubFragment extends BasicFragment {
                 // The response arrives off the main thread, so the list the adapter shows is
                 // changed and the adapter updated on the UI thread. Gone with the screen, it is
                 // dropped.
-                Activity activity = getActivity();
-                if (activity == null) {
-                    return;
-                }
-                activity.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The new batch is appended and then the whole list is reversed. This

@@ -2,7 +2,6 @@ package com.pelbenor.sports.UI.Main.Publication;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,11 +82,7 @@ public class PublicationFragment extends BasicFragment {
                 }
                 // The callback runs off the main thread, so the items are appended and the adapter
                 // is set on the UI thread. Gone with the screen, they are dropped.
-                Activity activity = getActivity();
-                if (activity == null) {
-                    return;
-                }
-                activity.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Items are appended. This request runs once per initView and per refresh.
