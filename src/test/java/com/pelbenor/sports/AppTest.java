@@ -8,16 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -119,6 +124,25 @@ public abstract class AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    /**
+     * Pulls refreshLayout from fromY to toY while the answer is held: the old rows of rv go at once
+     * (the adapter is told the list was cleared); the error answer that then comes shows 数据异常,
+     * and no thread dies of it.
+     */
+    protected static void refreshWithHeldErrorAnswer(View refreshLayout, RecyclerView rv, float fromY, float toY)
+            throws Exception {
+        try (OwnServer server = new OwnServer(500, "error", true)) {
+            drag(refreshLayout, fromY, toY);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, rv.getChildCount());
+            ShadowToast.reset();
+            server.release();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
+            server.assertNoThreadDied();
+        }
     }
 
     /**

@@ -100,16 +100,7 @@ public class BodyActivityTest extends AppTest {
         ViewPager pager = activity.findViewById(R.id.vp_contents);
         RecyclerView rv = page(pager, 0).findViewById(R.id.rv_content2);
         waitFor(() -> rv.getChildCount() > 0);
-        try (OwnServer server = new OwnServer(500, "error", true)) {
-            drag(page(pager, 0).findViewById(R.id.refreshLayouts), 20, 220);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertEquals(0, rv.getChildCount());
-            ShadowToast.reset();
-            server.release();
-            waitFor(() -> ShadowToast.getLatestToast() != null);
-            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
-            server.assertNoThreadDied();
-        }
+        refreshWithHeldErrorAnswer(page(pager, 0).findViewById(R.id.refreshLayouts), rv, 20, 220);
     }
 
     /** 页面关掉后才到的回答被丢下，应用不崩溃 */

@@ -13,7 +13,6 @@ import com.pelbenor.sports.R;
 import com.pelbenor.sports.UI.Main.Publication.YuYueActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -82,15 +81,6 @@ public class ChangDiActivityTest extends AppTest {
         ChangDiActivity activity = Robolectric.buildActivity(ChangDiActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_content);
         waitFor(() -> rv.getChildCount() > 1);
-        try (OwnServer server = new OwnServer(500, "error", true)) {
-            drag(activity.findViewById(R.id.refreshLayout), 100, 300);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertEquals(0, rv.getChildCount());
-            ShadowToast.reset();
-            server.release();
-            waitFor(() -> ShadowToast.getLatestToast() != null);
-            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
-            server.assertNoThreadDied();
-        }
+        refreshWithHeldErrorAnswer(activity.findViewById(R.id.refreshLayout), rv, 100, 300);
     }
 }

@@ -1,7 +1,6 @@
 package com.pelbenor.sports.UI.Main.Publication;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,9 +11,7 @@ import com.pelbenor.sports.UI.Main.Home.YunDongActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -60,15 +57,6 @@ public class PublicationFragmentTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_content2);
         waitFor(() -> rv.getChildCount() > 1);
-        try (OwnServer server = new OwnServer(500, "error", true)) {
-            drag(activity.findViewById(R.id.refreshLayouts), 20, 220);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertEquals(0, rv.getChildCount());
-            ShadowToast.reset();
-            server.release();
-            waitFor(() -> ShadowToast.getLatestToast() != null);
-            assertEquals("java.io.IOException: 数据异常", ShadowToast.getTextOfLatestToast());
-            server.assertNoThreadDied();
-        }
+        refreshWithHeldErrorAnswer(activity.findViewById(R.id.refreshLayouts), rv, 20, 220);
     }
 }
