@@ -7,6 +7,8 @@ import android.provider.MediaStore;
 
 import java.io.File;
 
+import h.a.a.a.PicturePath;
+
 /**
  * 拍照和相册选图；请求码在 onActivityResult 里区分，拍照的结果在 imageUri。
  */
@@ -17,8 +19,8 @@ public class ChoosePictureUtils {
     public static Uri imageUri;
 
     public static void openCamera(Activity activity) {
-        new File(h.a.a.a.a.b).mkdirs();
-        File file = new File(h.a.a.a.a.b, h.a.a.a.a.b());
+        new File(PicturePath.dir).mkdirs();
+        File file = new File(PicturePath.dir, PicturePath.newFileName());
         imageUri = ImageTool.getUriByPath(activity, file.getPath());
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

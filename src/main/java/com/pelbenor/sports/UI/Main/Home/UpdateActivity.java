@@ -21,6 +21,8 @@ import com.pelbenor.sports.utils.ChoosePictureUtils;
 import com.pelbenor.sports.utils.ImageTool;
 import com.pelbenor.sports.utils.PreferencesUtil;
 
+import h.a.a.a.PicturePath;
+
 import java.io.File;
 
 /**
@@ -163,22 +165,22 @@ public class UpdateActivity extends BasicActivity {
             if (data == null) {
                 return;
             }
-            Uri uri2 = data.getData();
-            if (null == uri2) {
+            Uri pickedUri = data.getData();
+            if (null == pickedUri) {
                 return;
             }
             // The album Uri is turned into a file path through the MediaStore DATA column and then
             // back into a Uri. It returns quietly if data, the Uri or the cursor is null.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(uri2, filePathColumn, null, null, null);
+            Cursor cursor = getContentResolver().query(pickedUri, filePathColumn, null, null, null);
             if (cursor == null) {
                 return;
             }
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String mImageUrl = cursor.getString(columnIndex);
+            String imagePath = cursor.getString(columnIndex);
             cursor.close();
-            uri = ImageTool.getUriByPath(this, mImageUrl);
+            uri = ImageTool.getUriByPath(this, imagePath);
             cutImg(uri);
         } else if (requestCode == ChoosePictureUtils.CUT_PHOTO) {
 
@@ -199,7 +201,7 @@ public class UpdateActivity extends BasicActivity {
         }
         // The output path is set before the crop starts, because the CUT_PHOTO branch reads the
         // file from this path.
-        cut_picture_path = h.a.a.a.a.b + "/" + h.a.a.a.a.b();
+        cut_picture_path = PicturePath.dir + "/" + PicturePath.newFileName();
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
