@@ -21,6 +21,7 @@ import com.pelbenor.sports.UI.Basic.BasicFragment;
 import com.pelbenor.sports.UI.Main.Publication.PeiXunActivity;
 import com.pelbenor.sports.utils.GsonUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import com.bumptech.glide.Glide;
@@ -42,7 +43,7 @@ public class HomeFragment extends BasicFragment {
     private RecyclerView rv_tuijian;
     private ShoppingAdapter adapter;
     private ArrayList<ShoppingData.DataDTO> data = new ArrayList<>();
-    private String[] name={"{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"羽毛球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790873438\",\"Version\":\"4.4.2\"}",
+    private String[] requestBodies={"{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"羽毛球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790873438\",\"Version\":\"4.4.2\"}",
             "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"高尔夫球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790692673\",\"Version\":\"4.4.2\"}",
             "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"网球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790883653\",\"Version\":\"4.4.2\"}",
             "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"篮球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790898830\",\"Version\":\"4.4.2\"}",
@@ -68,10 +69,10 @@ public class HomeFragment extends BasicFragment {
         rv_tuijian = view.findViewById(R.id.rv_tuijian);
         banner = view.findViewById(R.id.banner);
         banner.setImageLoader(new GlideImageLoader());
-        banner.setBannerStyle(5);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR_TITLE_INSIDE);
         banner.isAutoPlay(true);
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置图片点击事件
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
@@ -89,7 +90,7 @@ public class HomeFragment extends BasicFragment {
         banner.setBannerTitles(titles);
         banner.start();
         initAdapter();
-        getData(name[(int) (Math.random() * name.length)]);
+        getData(requestBodies[(int) (Math.random() * requestBodies.length)]);
         return view;
     }
 
@@ -100,11 +101,11 @@ public class HomeFragment extends BasicFragment {
         }
     }
 
-    private void getData(String name) {
+    private void getData(String requestBody) {
         OkHttpClient client = new OkHttpClient();
         MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.post(RequestBody.create(mediaType, name));
+        requestBuilder.post(RequestBody.create(mediaType, requestBody));
         requestBuilder.url( "http://api.dsports.co/Sports/GetSportsList");
         client.newCall(requestBuilder.build())
                 .enqueue(new Callback() {
@@ -118,7 +119,7 @@ public class HomeFragment extends BasicFragment {
                         String json = response.body().string();
                         Type type = new TypeToken<ShoppingData>() {
                         }.getType();
-                        ShoppingData shoppingDatas = (ShoppingData) GsonUtil.fromJsonOrNull(json, type);
+                        ShoppingData shoppingDatas = GsonUtil.fromJsonOrNull(json, type);
                         if (shoppingDatas == null || shoppingDatas.getData() == null) {
                             onFailure(call, new IOException("数据异常"));
                             return;

@@ -19,6 +19,7 @@ import com.pelbenor.sports.UI.View.MyDialog;
 import com.pelbenor.sports.utils.DateTimeUtil;
 import com.pelbenor.sports.utils.GsonUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import com.bigkoo.pickerview.TimePickerView;
 
@@ -50,7 +51,7 @@ public class YuYueActivity extends BasicActivity {
      * Stays 0 until a date is picked in showDate, then becomes 1. The dialog's confirm refuses to
      * submit while it is 0.
      */
-    private int index =0;
+    private int datePicked =0;
     @Override
     public void onClick(View v) {
         switch (v.getId()){
@@ -171,13 +172,13 @@ public class YuYueActivity extends BasicActivity {
         // Set ImageLoader
         banner.setImageLoader(new GlideImageLoader());
         // Set Style
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // Set AutoPlay
         banner.isAutoPlay(true);
         // Set Delay Time
         banner.setDelayTime(6000);
         // Set Indicator Gravity
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -200,10 +201,10 @@ public class YuYueActivity extends BasicActivity {
      * end stays at now.
      */
     private void showDate(TextView tv_date) {
-        Calendar sd = Calendar.getInstance();
-        Calendar ed = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
         try {
-            ed.setTime(DateTimeUtil.parseStringToDate((sd.get(Calendar.YEAR) + 1) + "-12-31"));
+            endDate.setTime(DateTimeUtil.parseStringToDate((startDate.get(Calendar.YEAR) + 1) + "-12-31"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -212,7 +213,7 @@ public class YuYueActivity extends BasicActivity {
             public void onTimeSelect(Date date, View v) {
                 tv_date.setText(getTime(date));
                 // Marks that a date was chosen, which the booking dialog checks.
-                index =1;
+                datePicked =1;
             }
         });
         builder.setType(new boolean[]{true, true, true, false, false, false});
@@ -223,7 +224,7 @@ public class YuYueActivity extends BasicActivity {
         builder.setOutSideCancelable(true);
         builder.setSubmitColor(getResources().getColor(R.color.black));
         builder.setCancelColor(getResources().getColor(R.color.black));
-        builder.setRangDate(sd, ed);
+        builder.setRangDate(startDate, endDate);
         builder.isDialog(false);
         builder.build().show();
     }
@@ -238,10 +239,10 @@ public class YuYueActivity extends BasicActivity {
     private BaoMinngDialog dialog;
     @Override
     protected void initLoadingDialog() {
-        View v = LayoutInflater.from(this).inflate(R.layout.dialog_name,null);
-        EditText ed_number = v.findViewById(R.id.ed_number);
-        EditText ed_phone = v.findViewById(R.id.ed_phone);
-        TextView tv_confirm =v.findViewById(R.id.tv_confirm);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_name,null);
+        EditText ed_number = dialogView.findViewById(R.id.ed_number);
+        EditText ed_phone = dialogView.findViewById(R.id.ed_phone);
+        TextView tv_confirm =dialogView.findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -249,7 +250,7 @@ public class YuYueActivity extends BasicActivity {
                 // alone pass.
                 if(TextUtils.isEmpty(ed_number.getText().toString()) || TextUtils.isEmpty(ed_phone.getText().toString() )){
                     showToast("请将资料填写完整");
-                }else if(index ==0){
+                }else if(datePicked ==0){
                     showToast("请选择预约时间");
                 }else {
                     // The form closes before the result dialog opens, and confirming that one ends
@@ -266,7 +267,7 @@ public class YuYueActivity extends BasicActivity {
                 }
             }
         });
-        dialog = new BaoMinngDialog(this,v);
+        dialog = new BaoMinngDialog(this,dialogView);
         // Cancelable, so back closes the form without submitting.
         dialog.setCancelable(true);
     }

@@ -16,6 +16,7 @@ import com.pelbenor.sports.UI.Basic.BasicActivity;
 import com.pelbenor.sports.UI.View.MyDialog;
 import com.pelbenor.sports.utils.GsonUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -64,10 +65,10 @@ public class QitaActivity extends BasicActivity {
 
 
         banner.setImageLoader(new QitaActivity.GlideImageLoader());
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         banner.isAutoPlay(true);
         banner.setDelayTime(6000);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -84,10 +85,10 @@ public class QitaActivity extends BasicActivity {
         builder.add("goods_id", id);
         FormBody body = builder.build();
 
-        Request.Builder builder2 = new Request.Builder();
-        builder2.post(body);
-        builder2.url("http://api.shop.example/goods/get-goods-detail");
-        client.newCall(builder2.build()).enqueue(new Callback() {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.post(body);
+        requestBuilder.url("http://api.shop.example/goods/get-goods-detail");
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // e.toString() puts both the exception class name and its message into the toast.
@@ -96,10 +97,10 @@ public class QitaActivity extends BasicActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
+                String json = response.body().string();
                 Type type = new TypeToken<ShangChengInfoData>() {
                 }.getType();
-                ShangChengInfoData result = (ShangChengInfoData) GsonUtil.fromJsonOrNull(string, type);
+                ShangChengInfoData result = GsonUtil.fromJsonOrNull(json, type);
                 if (result == null || result.getResult() == null || result.getResult().getData() == null) {
                     onFailure(call, new IOException("数据异常"));
                     return;
@@ -129,10 +130,10 @@ public class QitaActivity extends BasicActivity {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_back) {
+        int viewId = v.getId();
+        if (viewId == R.id.iv_back) {
             finish();
-        } else if (i == R.id.tv_duihuan) {
+        } else if (viewId == R.id.tv_duihuan) {
             // Only emptiness of the phone field is checked. Any non-empty text leads to the same
             // "insufficient points" dialog.
             if (!TextUtils.isEmpty(et_phone.getText().toString())) {
