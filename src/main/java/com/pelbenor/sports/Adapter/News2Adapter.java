@@ -51,9 +51,9 @@ public class News2Adapter extends RecyclerView.Adapter<News2Adapter.ViewHolder> 
 
         // Each tag is drawn on every bind, independently of the others. The three may repeat, and
         // they change whenever the row is bound again.
-        holder.tv_bq_1.setText(getNmae());
-        holder.tv_bq_2.setText(getNmae());
-        holder.tv_bq_3.setText(getNmae());
+        holder.tv_bq_1.setText(randomName());
+        holder.tv_bq_2.setText(randomName());
+        holder.tv_bq_3.setText(randomName());
 
         // The tv_pk button and the whole row both report to the same listener. The position passed
         // is the one this row had when it was bound.
@@ -72,13 +72,13 @@ public class News2Adapter extends RecyclerView.Adapter<News2Adapter.ViewHolder> 
         });
     }
 
-    private String[] name = {"M416", "SCAR-L", "AWM", "98K", "SKS", "Mini14", "VSS", "汤姆逊", "S12K", "S686",
+    private String[] names = {"M416", "SCAR-L", "AWM", "98K", "SKS", "Mini14", "VSS", "汤姆逊", "S12K", "S686",
             "S1897", "M249", "DP-28", "P18C", "P92", "R1985", "P1911"};
 
-    private String getNmae() {
+    private String randomName() {
         // Math.random() is in [0,1), so for the 17 names the index runs 0..16 and never reaches
-        // name.length.
-        return name[(int) (Math.random() * name.length)];
+        // names.length.
+        return names[(int) (Math.random() * names.length)];
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 /**
- * One row per string in datas, each passed with iv_pic into the c_2 call chain. No click handling
+ * One row per string in datas, each loaded into iv_pic with Glide. No click handling
  * is set up in this adapter.
  */
 public class News4Adapter extends RecyclerView.Adapter<News4Adapter.ViewHolder> {

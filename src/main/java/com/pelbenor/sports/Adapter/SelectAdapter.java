@@ -40,14 +40,14 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
         if (position == 0 || position == datas.size() + 1) {
             // Spacers are 80dp tall and data rows 40dp. Both branches set the height and the text,
             // because a reused holder can move between spacer and data positions.
-            ViewGroup.MarginLayoutParams margin = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-            margin.height = MeasureUtils.dip2px(context, 80);
-            holder.itemView.setLayoutParams(margin);
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+            layoutParams.height = MeasureUtils.dip2px(context, 80);
+            holder.itemView.setLayoutParams(layoutParams);
             holder.tv_item.setText("");
         } else {
-            ViewGroup.MarginLayoutParams margin = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-            margin.height = MeasureUtils.dip2px(context, 40);
-            holder.itemView.setLayoutParams(margin);
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+            layoutParams.height = MeasureUtils.dip2px(context, 40);
+            holder.itemView.setLayoutParams(layoutParams);
             // Data is offset by one, so row 1 shows datas.get(0) and the last data row is
             // datas.size().
             holder.tv_item.setText(datas.get(position - 1));

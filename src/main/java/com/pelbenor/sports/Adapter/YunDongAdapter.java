@@ -33,24 +33,24 @@ public class YunDongAdapter extends RecyclerView.Adapter<YunDongAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int i) {
-        holder.tv_title.setText(datas.get(i).getTitle());
-        holder.tv_biaoqian.setText(datas.get(i).getSportname());
-        holder.tv_ren_shu.setText(datas.get(i).getUsernum()+"/"+datas.get(i).getMaxusernum());
-        holder.tv_date.setText(datas.get(i).getCreatetime().substring(0,16));
-        holder.tv_address.setText(datas.get(i).getAddress());
-        holder.tv_nick_name.setText("发起人:"+datas.get(i).getTeamleadername());
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        holder.tv_title.setText(datas.get(position).getTitle());
+        holder.tv_biaoqian.setText(datas.get(position).getSportname());
+        holder.tv_ren_shu.setText(datas.get(position).getUsernum()+"/"+datas.get(position).getMaxusernum());
+        holder.tv_date.setText(datas.get(position).getCreatetime().substring(0,16));
+        holder.tv_address.setText(datas.get(position).getAddress());
+        holder.tv_nick_name.setText("发起人:"+datas.get(position).getTeamleadername());
 
         holder.cl_tiyu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onClick(i,view);
+                onItemClickListener.onClick(position,view);
             }
         });
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_yun_dong, viewGroup, false);
         return new ViewHolder(view);
     }

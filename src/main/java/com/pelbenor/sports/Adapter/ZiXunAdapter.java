@@ -35,29 +35,29 @@ public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int i) {
-        if(datas.get(i).getMediaList()!=null&&datas.get(i).getMediaList().size()>0){
-            Glide.with(context).load(datas.get(i).getMediaList().get(0).getUrl()).into(holder.iv_pic);
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        if(datas.get(position).getMediaList()!=null&&datas.get(position).getMediaList().size()>0){
+            Glide.with(context).load(datas.get(position).getMediaList().get(0).getUrl()).into(holder.iv_pic);
         } else {
             Glide.with(context).clear(holder.iv_pic);
         }
         // 无标题时取正文前 10 个字符
-        String content = datas.get(i).getContent();
-        String title = !TextUtils.isEmpty(datas.get(i).getTitle())?datas.get(i).getTitle():content.substring(0,Math.min(10,content.length()));
+        String content = datas.get(position).getContent();
+        String title = !TextUtils.isEmpty(datas.get(position).getTitle())?datas.get(position).getTitle():content.substring(0,Math.min(10,content.length()));
         holder.tv_title.setText(title);
         holder.tv_name.setText(context.getResources().getString(R.string.app_name));
-        holder.tv_date.setText(datas.get(i).getCreateTime().substring(0,10));
+        holder.tv_date.setText(datas.get(position).getCreateTime().substring(0,10));
 
         holder.cv_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onClick(i,view);
+                onItemClickListener.onClick(position,view);
             }
         });
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wenti, viewGroup, false);
         return new ViewHolder(view);
     }
@@ -86,6 +86,6 @@ public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ViewHolder> 
     }
 
     public interface OnItemClickListener{
-        void onClick(int postion,View view);
+        void onClick(int position,View view);
     }
 }
