@@ -54,8 +54,7 @@ public class BodyActivity extends BasicActivity {
 
         for (int i = 0; i < name.length; i++) {
             mTitles.add(name[i]);
-            PubFragment civAll = PubFragment.newInstance(i);
-            mFragments.add(civAll);
+            mFragments.add(PubFragment.newInstance(i));
         }
         mTabLayouts.setTabMode(TabLayout.MODE_SCROLLABLE);
         mVpContents.setOffscreenPageLimit(name.length);
@@ -81,12 +80,12 @@ public class BodyActivity extends BasicActivity {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab tabs) {
-                tabs.setCustomView((View) null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView(null);
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab tabs) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

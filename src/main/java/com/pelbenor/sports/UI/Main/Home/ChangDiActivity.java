@@ -35,7 +35,7 @@ public class ChangDiActivity extends BasicActivity {
     private SmartRefreshLayout srf_content;
     private RecyclerView rv_content;
     private TextView tv_title;
-    private ChangDiAdapter adapter1;
+    private ChangDiAdapter adapter;
     private XueXiaoAdapter adapter2;
     private String swindex;
     private int index = 1;
@@ -98,7 +98,7 @@ public class ChangDiActivity extends BasicActivity {
                     @Override
                     public void run() {
                         cgdata.addAll(data.getRes());
-                        adapter1.setDatas(cgdata);
+                        adapter.setDatas(cgdata);
                     }
                 });
             }
@@ -124,19 +124,19 @@ public class ChangDiActivity extends BasicActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 cgdata.clear();
-                adapter1.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 index = 1;
                 getChangDiData(index);
                 refreshLayout.finishRefresh(1000);
             }
         });
         rv_content.setLayoutManager(new LinearLayoutManager(this));
-        adapter1 = new ChangDiAdapter(this, new ChangDiAdapter.OnItemClickListener() {
+        adapter = new ChangDiAdapter(this, new ChangDiAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position, View v) {
                 startActivity(new Intent(ChangDiActivity.this, YuYueActivity.class).putExtra("id", cgdata.get(position).getId()));
             }
         });
-        rv_content.setAdapter(adapter1);
+        rv_content.setAdapter(adapter);
     }
 }

@@ -37,7 +37,7 @@ public class DetailsActivity extends BasicActivity {
     private RecyclerView rv_content;
     private LianXiRenAdapter adapter;
     private ArrayList<String> data = new ArrayList<>();
-    private String urls;
+    private String pageUrl;
 
     @SuppressLint("JavascriptInterface")
     @Override
@@ -100,10 +100,10 @@ public class DetailsActivity extends BasicActivity {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         String title = getIntent().getStringExtra("title");
-        urls = getIntent().getStringExtra("url");
+        pageUrl = getIntent().getStringExtra("url");
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.loadUrl(urls);
+        webView.loadUrl(pageUrl);
         tv_title.setText(title);
         //设置WebViewClient
         webView.setWebViewClient(new WebViewClient() {

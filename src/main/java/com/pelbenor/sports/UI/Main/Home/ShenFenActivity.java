@@ -55,9 +55,9 @@ public class ShenFenActivity extends BasicActivity {
                 finish();
                 break;
             case R.id.tv_down:
-                String s1=ed_name.getText().toString();
-                String s2=ed_phone.getText().toString();
-                if (TextUtils.isEmpty(s1)||TextUtils.isEmpty(s2)||tv_name.getText().toString().equals("请选择")){
+                String name=ed_name.getText().toString();
+                String phone=ed_phone.getText().toString();
+                if (TextUtils.isEmpty(name)||TextUtils.isEmpty(phone)||tv_name.getText().toString().equals("请选择")){
                     showToast("请将资料填写完整");
                 }else {
                     startActivity(new Intent(this,UpdateActivity.class));
@@ -86,9 +86,9 @@ public class ShenFenActivity extends BasicActivity {
         });
         selectDialog = new SelectDialog(this, itemView);
         SelectAdapter stateAdapter = new SelectAdapter(this, stateDatas);
-        LinearSnapHelper linearSnapHelper1 = new LinearSnapHelper();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         rv_state.setOnFlingListener(null);
-        linearSnapHelper1.attachToRecyclerView(rv_state);
+        snapHelper.attachToRecyclerView(rv_state);
         LinearLayoutManager layoutManager = new CenterLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_state.setLayoutManager(layoutManager);
@@ -100,7 +100,7 @@ public class ShenFenActivity extends BasicActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && mScrolled) {
                     mScrolled = false;
-                    View centerView = linearSnapHelper1.findSnapView(rv_state.getLayoutManager());
+                    View centerView = snapHelper.findSnapView(rv_state.getLayoutManager());
                     if (centerView == null) {
                         return;
                     }

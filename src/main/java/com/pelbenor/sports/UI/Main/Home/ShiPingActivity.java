@@ -76,7 +76,7 @@ public class ShiPingActivity extends BasicActivity {
                         String json = response.body().string();
                         Type type = new TypeToken<SpTitleData>() {
                         }.getType();
-                        SpTitleData dataList = (SpTitleData) GsonUtil.fromJsonOrNull(json, type);
+                        SpTitleData dataList = GsonUtil.fromJsonOrNull(json, type);
                         if (dataList == null || dataList.getRes() == null) {
                             onFailure(call, new IOException("数据异常"));
                             return;
@@ -92,11 +92,11 @@ public class ShiPingActivity extends BasicActivity {
                 });
     }
 
-    private void getData(String type) {
+    private void getData(String classId) {
         OkHttpClient client = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.get();
-        requestBuilder.url("http://203.0.113.10:8001/getappsportroomlist.rest?pageCount=20&pageNumber=1&ctype="+type);
+        requestBuilder.url("http://203.0.113.10:8001/getappsportroomlist.rest?pageCount=20&pageNumber=1&ctype="+classId);
         dataCall = client.newCall(requestBuilder.build());
         dataCall
                 .enqueue(new Callback() {
@@ -108,7 +108,7 @@ public class ShiPingActivity extends BasicActivity {
                     public void onResponse(Call call, Response response) throws IOException {
                         String json = response.body().string();
                         Type type = new TypeToken<VideoData>() {}.getType();
-                        VideoData dataList = (VideoData) GsonUtil.fromJsonOrNull(json, type);
+                        VideoData dataList = GsonUtil.fromJsonOrNull(json, type);
                         if (dataList == null || dataList.getRes() == null) {
                             onFailure(call, new IOException("数据异常"));
                             return;

@@ -63,13 +63,13 @@ public class XieHuiInfoActivity extends BasicActivity {
         tv_context = findViewById(R.id.tv_context);
         String title = getIntent().getStringExtra("title");
         // The "id" extra is appended to the query string as it is, without encoding.
-        String uid = getIntent().getStringExtra("id");
+        String id = getIntent().getStringExtra("id");
 
         tv_title.setText(title);
         tv_right_btn.setText("报名");
         tv_right_btn.setTextColor(getResources().getColor(R.color.white));
         tv_right_btn.setOnClickListener(this);
-        getData(uid);
+        getData(id);
     }
 
     /**
@@ -77,12 +77,12 @@ public class XieHuiInfoActivity extends BasicActivity {
      * failure, or an answer without the data, the exception text is shown as a toast.
      */
     private void getData(String id) {
-        OkHttpClient mOkHttpClient = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.get();
         builder.url("http://203.0.113.1:8001/getappsocietymaininfo.rest?id=" + id);
         final Request request = builder.build();
-        Call call = mOkHttpClient.newCall(request);
+        Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -92,16 +92,16 @@ public class XieHuiInfoActivity extends BasicActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                final String data = response.body().string();
+                final String json = response.body().string();
                 Type jsonType = new TypeToken<XieHuiInfoData>() {
                 }.getType();
-                XieHuiInfoData s = GsonUtil.fromJsonOrNull(data, jsonType);
-                if (s == null || s.getRes() == null) {
+                XieHuiInfoData infoData = GsonUtil.fromJsonOrNull(json, jsonType);
+                if (infoData == null || infoData.getRes() == null) {
                     onFailure(call, new IOException("数据异常"));
                     return;
                 }
                 // Only the res part of the response is used below.
-                final XieHuiInfoData.ResBean data2 = s.getRes();
+                final XieHuiInfoData.ResBean info = infoData.getRes();
 
 
                 // View updates are posted with runOnUiThread, so they run on the main thread
@@ -109,16 +109,16 @@ public class XieHuiInfoActivity extends BasicActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.with(XieHuiInfoActivity.this).load(data2.getImgpath()).into(iv_pic);
-                        tv_name.setText(data2.getName());
-                        tv_address.setText(data2.getAddress());
+                        Glide.with(XieHuiInfoActivity.this).load(info.getImgpath()).into(iv_pic);
+                        tv_name.setText(info.getName());
+                        tv_address.setText(info.getAddress());
                         // The age text is timestr followed directly by unit with no separator. The
                         // counts below get 人 or 所 appended.
-                        tv_nian_ling.setText(data2.getBetweenYM().getTimestr() + data2.getBetweenYM().getUnit());
-                        tv_ren_shu.setText(data2.getPeoplenum() + "人");
-                        tv_glb_num.setText(data2.getClubnum() + "所");
-                        tv_cg_num.setText(data2.getStadiumnum() + "所");
-                        tv_context.setText(data2.getDescs());
+                        tv_nian_ling.setText(info.getBetweenYM().getTimestr() + info.getBetweenYM().getUnit());
+                        tv_ren_shu.setText(info.getPeoplenum() + "人");
+                        tv_glb_num.setText(info.getClubnum() + "所");
+                        tv_cg_num.setText(info.getStadiumnum() + "所");
+                        tv_context.setText(info.getDescs());
                     }
                 });
 
@@ -147,10 +147,10 @@ public class XieHuiInfoActivity extends BasicActivity {
      */
     @Override
     protected void initLoadingDialog() {
-        View v = LayoutInflater.from(this).inflate(R.layout.dialog_name, null);
-        final EditText ed_number = v.findViewById(R.id.ed_number);
-        final EditText ed_phone = v.findViewById(R.id.ed_phone);
-        TextView tv_confirm = v.findViewById(R.id.tv_confirm);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_name, null);
+        final EditText ed_number = dialogView.findViewById(R.id.ed_number);
+        final EditText ed_phone = dialogView.findViewById(R.id.ed_phone);
+        TextView tv_confirm = dialogView.findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,7 +174,7 @@ public class XieHuiInfoActivity extends BasicActivity {
                 }
             }
         });
-        dialog = new BaoMinngDialog(this, v);
+        dialog = new BaoMinngDialog(this, dialogView);
         dialog.setCancelable(true);
     }
 }

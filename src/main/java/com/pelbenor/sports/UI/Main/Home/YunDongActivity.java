@@ -74,7 +74,7 @@ public class YunDongActivity extends BasicActivity {
         switch (v.getId()) {
             // The navigation sheet fills only its second button slot plus cancel.
             case R.id.iv_pic_add:
-                BottomDialog dialog1 = new BottomDialog(this).builder()
+                BottomDialog naviDialog = new BottomDialog(this).builder()
                         .setTwoButton("高德地图", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -83,7 +83,7 @@ public class YunDongActivity extends BasicActivity {
                                 }
                         )
                         .setThreeButton(getString(R.string.cancel), null);
-                dialog1.show();
+                naviDialog.show();
                 break;
             case R.id.iv_back:
                 finish();
@@ -116,11 +116,11 @@ public class YunDongActivity extends BasicActivity {
      * ACTION_DIAL opens the dialer with the number filled in but does not place the call. The
      * number is appended after "tel:" as it is.
      */
-    private void CallPhone(String making) {
+    private void CallPhone(String mobile) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_DIAL);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setData(Uri.parse("tel:" + making));
+        intent.setData(Uri.parse("tel:" + mobile));
         startActivity(intent);
     }
 
@@ -177,10 +177,10 @@ public class YunDongActivity extends BasicActivity {
      */
     @Override
     protected void initLoadingDialog() {
-        View v = LayoutInflater.from(this).inflate(R.layout.dialog_name, null);
-        final EditText ed_number = v.findViewById(R.id.ed_number);
-        final EditText ed_phone = v.findViewById(R.id.ed_phone);
-        TextView tv_confirm = v.findViewById(R.id.tv_confirm);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_name, null);
+        final EditText ed_number = dialogView.findViewById(R.id.ed_number);
+        final EditText ed_phone = dialogView.findViewById(R.id.ed_phone);
+        TextView tv_confirm = dialogView.findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -205,7 +205,7 @@ public class YunDongActivity extends BasicActivity {
 
             }
         });
-        dialog = new BaoMinngDialog(this, v);
+        dialog = new BaoMinngDialog(this, dialogView);
         dialog.setCancelable(true);
     }
 }

@@ -40,7 +40,7 @@ public class SeetingActivity extends BasicActivity {
                                 DataCleanManager.clearAllCache(SeetingActivity.this);
                                 // The size is read again after clearing so the label shows the new
                                 // total, not the one read in onCreate.
-                                TotalCacheSize();
+                                showTotalCacheSize();
                             }
                         })
                         .show();
@@ -96,8 +96,8 @@ public class SeetingActivity extends BasicActivity {
         tv_cache_size=(TextView)findViewById(R.id.tv_cache_size);
 
         // This must come after tv_cache_size is found. Otherwise setText throws, the catch in
-        // TotalCacheSize swallows it, and the label stays empty.
-        TotalCacheSize();
+        // showTotalCacheSize swallows it, and the label stays empty.
+        showTotalCacheSize();
         setBlackTextStatusBar(false);
         findViewById(R.id.ll_cache_size).setOnClickListener(this);
         findViewById(R.id.ll_update).setOnClickListener(this);
@@ -113,7 +113,7 @@ public class SeetingActivity extends BasicActivity {
      * Any exception while reading the size is only printed, and the label keeps whatever text it
      * already had.
      */
-    private void TotalCacheSize() {
+    private void showTotalCacheSize() {
         try {
             tv_cache_size.setText(DataCleanManager.getTotalCacheSize(this));
         } catch (Exception e) {

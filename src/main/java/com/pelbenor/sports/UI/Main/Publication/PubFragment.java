@@ -36,7 +36,7 @@ import java.util.Collections;
 
 /**
  * Lists the items of one sport category. The category is picked by the "key" argument, which
- * indexes the request bodies in name.
+ * indexes the request bodies in requestBodies.
  */
 public class PubFragment extends BasicFragment {
 
@@ -47,7 +47,7 @@ public class PubFragment extends BasicFragment {
     private int index =1;
     private ArrayList<ShoppingData.DataDTO> data = new ArrayList<>();
     /**
-     * Index into name, so it must be 0 to 9 to match its ten entries.
+     * Index into requestBodies, so it must be 0 to 9 to match its ten entries.
      */
     private  int key;
     @Override
@@ -59,7 +59,7 @@ public class PubFragment extends BasicFragment {
         srf_content = view.findViewById(R.id.refreshLayouts);
         initAdapter();
         // Runs after initAdapter because the response callback writes to adapter.
-        getData(name[key]);
+        getData(requestBodies[key]);
         return view;
     }
 
@@ -67,7 +67,7 @@ public class PubFragment extends BasicFragment {
      * Ready-made JSON bodies, one per category, in the order key selects them. Each fixes
      * pageindex 1 and pagesize 20, so every call asks for the same first page of 20.
      */
-    private String[] name =new String[]{
+    private String[] requestBodies =new String[]{
             "{\"Action\":\"\",\"AppKey\":\"DSports\",\"Data\":{\"class_name\":\"羽毛球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"18273fb7e986c145abd4f678aeb92718\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790873438\",\"Version\":\"4.4.2\"}",
             "{\"Action\":\"\",\"AppKey\":\"DSports\",\"Data\":{\"class_name\":\"高尔夫球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"a6ad028230572e06f086f88669715625\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790692673\",\"Version\":\"4.4.2\"}",
             "{\"Action\":\"\",\"AppKey\":\"DSports\",\"Data\":{\"class_name\":\"网球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"50a1c9a57dab76a1a23c755ad878021a\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790883653\",\"Version\":\"4.4.2\"}",
@@ -79,11 +79,11 @@ public class PubFragment extends BasicFragment {
             "{\"Action\":\"\",\"AppKey\":\"DSports\",\"Data\":{\"class_name\":\"健身\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"5f0f41950142128ef4abecf237c9c284\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790967998\",\"Version\":\"4.4.2\"}",
             "{\"Action\":\"\",\"AppKey\":\"DSports\",\"Data\":{\"class_name\":\"其他\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"c1a8ffed0e1230c066fccd6c00bec1ac\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790978083\",\"Version\":\"4.4.2\"}"
     };
-    private void getData(String name) {
+    private void getData(String body) {
         OkHttpClient client = new OkHttpClient();
         MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.post(RequestBody.create(mediaType,name));
+        requestBuilder.post(RequestBody.create(mediaType,body));
         requestBuilder.url("http://api.dsports.co/Sports/GetSportsList");
         client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
@@ -157,7 +157,7 @@ public class PubFragment extends BasicFragment {
                 // duplicates, and the reverse in onResponse would reorder the old items.
                 data.clear();
                 adapter.notifyDataSetChanged();
-                getData(name[key]);
+                getData(requestBodies[key]);
                 // Runs right after the request is started, not when its response arrives.
                 refreshLayout.finishRefresh(1000);
             }

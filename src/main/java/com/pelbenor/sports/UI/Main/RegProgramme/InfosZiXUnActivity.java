@@ -89,12 +89,12 @@ public class InfosZiXUnActivity extends BasicActivity {
 
         // Tabs exist only after setupWithViewPager. The tab selected now gets the same treatment
         // as in onTabSelected, so the first shown tab looks like later selections.
-        TabLayout.Tab tab1 = mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition());
-        tab1.setCustomView(R.layout.item_tab);
-        TextView tv_tab1 = (TextView) tab1.getCustomView().findViewById(R.id.tv_tab);
-        tv_tab1.setText(tab1.getText());
-        tv_tab1.setTextColor(getResources().getColor(R.color.black));
-        tv_tab1.setBackground(getDrawable(R.drawable.coloa_1dp_16dp));
+        TabLayout.Tab selectedTab = mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition());
+        selectedTab.setCustomView(R.layout.item_tab);
+        TextView tv_selected_tab = (TextView) selectedTab.getCustomView().findViewById(R.id.tv_tab);
+        tv_selected_tab.setText(selectedTab.getText());
+        tv_selected_tab.setTextColor(getResources().getColor(R.color.black));
+        tv_selected_tab.setBackground(getDrawable(R.drawable.coloa_1dp_16dp));
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -209,7 +209,7 @@ public class InfosZiXUnActivity extends BasicActivity {
         private RecyclerView rv_content;
 
         private String key;
-        private InfoDatsAdapter adapter1;
+        private InfoDatsAdapter adapter;
 
         private String left_name, right_name;
 

@@ -102,7 +102,7 @@ public class RegProgrammeFragment extends BasicFragment {
         }
     }
 
-    private void showCityPickerView(final TextView v) {
+    private void showCityPickerView(final TextView textView) {
         CityPicker.Builder builder = new CityPicker.Builder(getActivity());
         builder.textSize(14);
         builder.title("地址选择");
@@ -136,9 +136,9 @@ public class RegProgrammeFragment extends BasicFragment {
                 String province = citySelected[0];
                 String city = citySelected[1];
                 String area = citySelected[2];
-                String PostCode = citySelected[3];
+                String postCode = citySelected[3];
 
-                v.setText(area.trim());
+                textView.setText(area.trim());
 
             }
         });
@@ -175,8 +175,7 @@ public class RegProgrammeFragment extends BasicFragment {
                 .setRangDate(startDate, endDate)
                 .isDialog(false);
 
-        TimePickerView timeOptions1 = timeOptions.build();
-        timeOptions1.show();
+        timeOptions.build().show();
 
 
     }

@@ -91,9 +91,9 @@ public class FabuActivity extends BasicActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tab.setCustomView(R.layout.item_tab);
-                TextView tv_title = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
-                tv_title.setText(tab.getText().toString());
-                tv_title.setTextColor(getResources().getColor(R.color.colorAccent));
+                TextView tv_tab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+                tv_tab.setText(tab.getText().toString());
+                tv_tab.setTextColor(getResources().getColor(R.color.colorAccent));
             }
 
             @Override
@@ -120,7 +120,7 @@ public class FabuActivity extends BasicActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) mFragments.get(position);
+            return mFragments.get(position);
         }
 
         @Override

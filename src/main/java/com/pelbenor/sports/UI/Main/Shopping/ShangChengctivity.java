@@ -101,8 +101,8 @@ public class ShangChengctivity extends BasicActivity {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_back) {
+        int viewId = v.getId();
+        if (viewId == R.id.iv_back) {
             finish();
         }
     }
@@ -120,10 +120,10 @@ public class ShangChengctivity extends BasicActivity {
         builder.add("page_size", "10");
         FormBody body = builder.build();
 
-        Request.Builder builder2 = new Request.Builder();
-        builder2.post(body);
-        builder2.url("http://api.shop.example/goods/get-goods-list");
-        client.newCall(builder2.build()).enqueue(new Callback() {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.post(body);
+        requestBuilder.url("http://api.shop.example/goods/get-goods-list");
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
@@ -134,14 +134,14 @@ public class ShangChengctivity extends BasicActivity {
                 String json = response.body().string();
                 Type type = new TypeToken<ShangChengData>() {
                 }.getType();
-                ShangChengData data1 = (ShangChengData) GsonUtil.fromJsonOrNull(json, type);
-                if (data1 == null || data1.getResult() == null || data1.getResult().getData() == null) {
+                ShangChengData result = GsonUtil.fromJsonOrNull(json, type);
+                if (result == null || result.getResult() == null || result.getResult().getData() == null) {
                     onFailure(call, new IOException("数据异常"));
                     return;
                 }
                 // The items are appended on the callback thread before the UI update is posted. A
                 // second call would therefore add duplicates rather than replace the list.
-                ShangChengctivity.this.data.addAll(data1.getResult().getData());
+                ShangChengctivity.this.data.addAll(result.getResult().getData());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
