@@ -79,11 +79,11 @@ public class PubFragment extends BasicFragment {
             "{\"Action\":\"\",\"AppKey\":\"DSports\",\"Data\":{\"class_name\":\"健身\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"5f0f41950142128ef4abecf237c9c284\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790967998\",\"Version\":\"4.4.2\"}",
             "{\"Action\":\"\",\"AppKey\":\"DSports\",\"Data\":{\"class_name\":\"其他\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"c1a8ffed0e1230c066fccd6c00bec1ac\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790978083\",\"Version\":\"4.4.2\"}"
     };
-    private void getData(String body) {
+    private void getData(String requestBody) {
         OkHttpClient client = new OkHttpClient();
         MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.post(RequestBody.create(mediaType,body));
+        requestBuilder.post(RequestBody.create(mediaType,requestBody));
         requestBuilder.url("http://api.dsports.co/Sports/GetSportsList");
         client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
